@@ -1,0 +1,66 @@
+package com.galrenia.ezshop.network
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+class RetrofitInstance {
+
+
+    /**
+     * The companion's init runs once, on first access, so every caller shares one client and one
+     * api.
+     */
+    companion object{
+        private var instance : RetrofitInstance ? = null
+
+        /**
+         * Retrofit requires the base URL to end with "/".
+         */
+        private const val BASE_URL = "https://shop-backend.example/backend/api/"
+
+        var baseDomain = ""
+
+        var api: Api
+
+        init {
+
+            val loggingInterceptor = HttpLoggingInterceptor()
+            // BODY logs full payloads, including multipart uploads.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // Keep auth tokens out of the logs
+            loggingInterceptor.redactHeader("Authorization")
+
+            // The connect, read and write phases each time out after 60 seconds.
+            val client = OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build()
+
+            val retrofit = Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+
+            // The api lives on the companion, so it does not depend on getInstance.
+            api = retrofit.create(Api::class.java)
+        }
+
+
+
+        fun getInstance(): RetrofitInstance {
+            if (instance == null) {
+                instance = RetrofitInstance()
+            }
+            return instance!!
+        }
+
+
+
+    }
+}
