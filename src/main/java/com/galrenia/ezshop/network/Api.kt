@@ -426,7 +426,7 @@ interface Api {
         @Header("lang") lang: String,
         @Header("Authorization") token: String,
         @Url url: String,
-        @PartMap params : MutableMap<String, RequestBody>
+        @PartMap params : Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<General>
 
     @POST
@@ -435,7 +435,7 @@ interface Api {
         @Header("lang") lang: String,
         @Header("Authorization") token: String,
         @Url url: String,
-        @PartMap params : MutableMap<String, RequestBody>
+        @PartMap params : Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<General>
 
     @POST

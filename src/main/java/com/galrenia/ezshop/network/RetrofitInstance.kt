@@ -17,9 +17,10 @@ class RetrofitInstance {
         private var instance : RetrofitInstance ? = null
 
         /**
-         * Retrofit requires the base URL to end with "/".
+         * Retrofit requires the base URL to end with "/". The system property "ezshop.base_url"
+         * overrides the default host; it is read once, on first access.
          */
-        private const val BASE_URL = "https://shop-backend.example/backend/api/"
+        private val BASE_URL: String = System.getProperty("ezshop.base_url", "https://shop-backend.example/backend/api/")
 
         var baseDomain = ""
 

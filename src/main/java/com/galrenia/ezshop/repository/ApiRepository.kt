@@ -178,8 +178,8 @@ class ApiRepository {
     }
 
     /**
-     * Filters take a read-only Map. The other multipart calls here require a HashMap, so callers
-     * cannot swap one type for the other.
+     * Filters take a read-only Map, as Api.createFilter and updateFilter do; the other multipart
+     * calls here require a HashMap.
      */
     suspend fun createFilter(
         lang: String,

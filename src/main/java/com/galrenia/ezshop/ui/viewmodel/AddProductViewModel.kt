@@ -27,7 +27,7 @@ class AddProductViewModel (application: Application) : AndroidViewModel(applicat
     val dataAddProduct: MutableLiveData<General> = MutableLiveData()
 
     //load and Control Add Product
-    internal suspend fun getAddProductData(params:HashMap<String, RequestBody>, images:ArrayList<MultipartBody.Part?>) {
+    internal suspend fun getAddProductData(params:HashMap<String, RequestBody>, images:ArrayList<MultipartBody.Part>) {
         // With no stored domain, the URL is the bare path "/api/products/createProduct".
         val response = repository.addProduct(lang,token,"$domain/api/products/createProduct",params,images)
         if(response.isSuccessful){
@@ -39,7 +39,7 @@ class AddProductViewModel (application: Application) : AndroidViewModel(applicat
         }
     }
 
-    fun addProduct(params:HashMap<String, RequestBody>,images:ArrayList<MultipartBody.Part?>) {
+    fun addProduct(params:HashMap<String, RequestBody>,images:ArrayList<MultipartBody.Part>) {
         viewModelScope.launch {
             getAddProductData(params,images)
         }

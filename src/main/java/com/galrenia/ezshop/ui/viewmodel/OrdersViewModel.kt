@@ -46,7 +46,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     private suspend fun getNewOrdersData() {
         val url = "$domain/api/orders/getOrders?status=new"
 
-        val response: Response<FullGeneral<PaginationResponse<Order>>> =
+        val response: Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> =
             repository.getNewOrders(lang, token, url, newOrdersPage)
 
         if (response.isSuccessful) {
@@ -86,7 +86,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     private suspend fun getCurrentOrdersData() {
         val url = "$domain/api/orders/getOrders?status=current"
 
-        val response: Response<FullGeneral<PaginationResponse<Order>>> =
+        val response: Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> =
             repository.getCurrentOrders(lang, token, url, currentOrdersPage)
 
         if (response.isSuccessful) {
@@ -117,7 +117,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     private suspend fun getArchiveOrdersData() {
         val url = "$domain/api/orders/getOrders?status=archive"
 
-        val response: Response<FullGeneral<PaginationResponse<Order>>> =
+        val response: Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> =
             repository.getArchiveOrders(lang, token, url, archiveOrdersPage)
 
         if (response.isSuccessful) {
