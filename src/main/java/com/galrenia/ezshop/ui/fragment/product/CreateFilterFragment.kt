@@ -53,13 +53,13 @@ class CreateFilterFragment : Fragment(), CreateFilterOptionsAdapter.OnOptionRemo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A missing or empty "productID" pops this fragment off the back stack. Otherwise the
+        // A missing or 0 "productID" (an Int) pops this fragment off the back stack. Otherwise the
         // value is kept for the "product_id" part.
-        val productID: String? = arguments?.getString("productID", "")
+        val productID: String? = arguments?.getInt("productID", 0)?.takeIf { it != 0 }?.toString()
         if (productID.isNullOrEmpty()) {
             requireActivity().supportFragmentManager.popBackStack()
         } else {
-            this.productID = arguments?.getString("productID", "")!!
+            this.productID = productID
         }
         setupObserver()
         addOptionSetup()

@@ -141,7 +141,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
         // Resets this view model's paging state, then swaps in a new instance, which loads again
         // through its own view model.
         viewModel.myProductsPage = 1
-        viewModel.moreProducts = true
+        viewModel.isMoreProducts = true
         viewModel.myProductsList.clear()
 
         requireActivity().supportFragmentManager.beginTransaction()

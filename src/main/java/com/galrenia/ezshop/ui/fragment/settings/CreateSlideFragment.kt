@@ -89,7 +89,7 @@ class CreateSlideFragment : Fragment() {
             val fileUri = data?.data!!
             Glide.with(requireActivity())
                 .load(fileUri)
-                .into(view!!.findViewById<ImageView>(R.id.categoryImageBtn))
+                .into(view!!.findViewById<ImageView>(R.id.slideImageBtn))
             setPartImage(fileUri)
         }
     }

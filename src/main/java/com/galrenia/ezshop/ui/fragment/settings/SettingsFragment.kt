@@ -207,7 +207,7 @@ class SettingsFragment : Fragment() {
         dialog.setContentView(R.layout.dialog_update)
 
         val dialogTitle = dialog.findViewById<TextView>(R.id.textView6)
-        val dialogBtn = dialog.findViewById<Button>(R.id.btnUpdate)
+        val dialogBtn = dialog.findViewById<Button>(R.id.btnUpdateNow)
 
         dialogTitle.text = getString(R.string.change_lang_question)
         dialogBtn.text = getString(R.string.ok)
