@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.galrenia.ezshop.model.general.FullGeneral
+import com.galrenia.ezshop.model.general.General
 import com.galrenia.ezshop.model.product.ProductDetails
 import com.galrenia.ezshop.repository.ApiRepository
 import com.galrenia.ezshop.util.Constant
@@ -20,6 +21,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     private val token = Constant.getSharePref(application.applicationContext).getString("token", "")!!
     private val domain = Constant.getSharePref(application.applicationContext).getString("domain", "")!!
     val dataProduct = MutableLiveData<FullGeneral<ProductDetails>>()
+    val dataDeleteImage = MutableLiveData<General>()
 
     internal suspend fun getProductData(productID: Int) {
         // With an empty stored domain this becomes a bare path, e.g. "/api/products/details/5".
@@ -38,6 +40,20 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     fun getProduct(productID: Int) {
         viewModelScope.launch {
             getProductData(productID)
+        }
+    }
+
+    internal suspend fun deleteProductImageData(imageID: Int) {
+        val response = repository.deleteProductImage(lang, token, imageID.toString())
+        if (response.isSuccessful)
+            dataDeleteImage.postValue(response.body())
+        else
+            dataDeleteImage.postValue(General(response.code(), false, response.message()))
+    }
+
+    fun deleteProductImage(imageID: Int) {
+        viewModelScope.launch {
+            deleteProductImageData(imageID)
         }
     }
 }

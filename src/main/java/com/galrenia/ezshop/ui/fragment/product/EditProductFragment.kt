@@ -67,6 +67,8 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
     private var categoriesList = arrayListOf<Category>()
     private lateinit var addProductObserver: Observer<General>
     private lateinit var productDetailsObserver: Observer<FullGeneral<ProductDetails>>
+    private lateinit var deleteImageObserver: Observer<General>
+    private var deletedImage: ProductImage? = null
     var mainCategory: Int = 0
     private var productID: Int = 0
 
@@ -171,6 +173,13 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
                 // A success response must carry data here, or the !! throws.
                 val productDetails = response.data!!
                 loadProductData(productDetails)
+            }
+        }
+
+        deleteImageObserver = Observer { general ->
+            if (general.status && general.code == 200) {
+                deletedImage?.let { loadedImagesAdapter.data.remove(it) }
+                loadedImagesAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -296,7 +305,8 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
 
         }
         // The keys are reassigned on every send, so a repeated tap replaces the earlier text
-        // values rather than adding new ones.
+        // values rather than adding new ones. The "id" part makes the server update this product.
+        map["id"] = toRequestBody(productID)
         map["title_ar"] = toRequestBody(productNameAr)
         map["title_en"] = toRequestBody(productNameEn)
         map["note_ar"] = toRequestBody(arProductDescription)
@@ -315,9 +325,20 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
     }
 
     override fun cancelClick(item: ProductImage, position: Int) {
+        adapterImage.data.remove(item)
+        if (adapterImage.data.size == 0) {
+            mBinding.rcDataImageAddCase.visibility = View.GONE
+        }
+        adapterImage.notifyDataSetChanged()
     }
 
+    /**
+     * Deletes a loaded image on the server; it leaves the list once the server confirms.
+     */
     override fun deleteImage(item: ProductImage, position: Int) {
+        deletedImage = item
+        productViewModel.deleteProductImage(item.id)
+        productViewModel.dataDeleteImage.observe(viewLifecycleOwner, deleteImageObserver)
     }
 
 
