@@ -67,9 +67,9 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                 )
 
                 // The page advances only after a non-empty page arrives. The flag then stays true
-                // only while the next page number is below the reported page count.
+                // only while the next page number is within the reported page count.
                 newOrdersPage++
-                isNewOrders = newOrdersPage < response.body()?.data?.pages!!
+                isNewOrders = newOrdersPage <= response.body()?.data?.pages!!
 
                 // Throws if a successful non-empty response lacks count_total. The same applies to
                 // pages above.
@@ -104,7 +104,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                 )
 
                 currentOrdersPage++
-                isCurrentOrders = currentOrdersPage < response.body()?.data?.pages!!
+                isCurrentOrders = currentOrdersPage <= response.body()?.data?.pages!!
 
                 currentOrdersCount = response.body()?.data?.count_total!!
                 Log.v("isCurrentOrdersLog", "currentOrdersCountVM = $isCurrentOrders")
@@ -134,7 +134,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                 )
 
                 archiveOrdersPage++
-                isArchiveOrders = archiveOrdersPage < response.body()?.data?.pages!!
+                isArchiveOrders = archiveOrdersPage <= response.body()?.data?.pages!!
             }
         } else {
             dataArchiveOrders.postValue(FullGeneral(response.code(), null, false, response.message()))
