@@ -253,13 +253,15 @@ class ViewOrderDetailsFragment : Fragment() {
 
         statusDialog.findViewById<ListView>(R.id.listview).apply {
             adapter = ArrayAdapter(requireContext(), R.layout.list_text_item, orderStatuses);
-            // The list position (0 to 4) is passed unchanged as the new status value, so the order
-            // of orderStatuses decides which status each row sends.
+            // Row n of orderStatuses is status n + 1 (1 received ... 5 completed), so the order of
+            // orderStatuses decides which status each row sends.
             onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-                changeOrderStatus(position)
+                changeOrderStatus(position + 1)
                 statusDialog.dismiss()
             }
         }
+
+        requireView().findViewById<TextView>(R.id.orderStatusTV).setOnClickListener { statusDialog.show() }
 
         requireView().findViewById<Button>(R.id.btnChangeOrderStatus).setOnClickListener {
 
