@@ -147,6 +147,7 @@ class EditFilterFragment: Fragment(), OnOptionRemove {
         else requireView().findViewById<EditText>(R.id.maxOptionsET).text.toString().toInt()
         if (options.size < max){
             Toast.makeText(requireContext(), getString(R.string.max_must_be_less_than_options), Toast.LENGTH_SHORT).show()
+            return false
         }
 
         val map = HashMap<String, RequestBody>()
