@@ -102,9 +102,8 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
     }
 
     private fun loadProducts() {
-        // getInt yields 0 for a missing key; the !! throws only when there are no arguments at
-        // all.
-        categoryID = arguments?.getInt("categoryID")!!
+        // getInt yields 0 for a missing key, and so does a list opened with no arguments.
+        categoryID = arguments?.getInt("categoryID") ?: 0
         viewModel.getMyProducts(categoryID)
         viewModel.dataMyProducts.observe(viewLifecycleOwner, productsObserver)
     }
@@ -146,7 +145,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
 
         requireActivity().supportFragmentManager.beginTransaction()
             .addToBackStack(null)
-            .replace(R.id.frame_container, MyProductsFragment())
+            .replace(R.id.frame_container, MyProductsFragment().apply { arguments = this@MyProductsFragment.arguments })
             .commit()
     }
 
