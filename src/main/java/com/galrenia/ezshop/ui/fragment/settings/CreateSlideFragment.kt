@@ -18,6 +18,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentCreateSlideBinding
 import com.galrenia.ezshop.model.general.FullGeneral
+import com.galrenia.ezshop.model.general.General
 import com.galrenia.ezshop.model.general.PaginationResponse
 import com.galrenia.ezshop.model.slide.Slide
 import com.galrenia.ezshop.ui.viewmodel.SlidesViewModel
@@ -69,7 +70,7 @@ class CreateSlideFragment : Fragment() {
         if (partImage != null) {
             viewModel.createSlide(partImage!!)
             // On success, reloads the slide list and then leaves this screen.
-            viewModel.dataSlides.observe(viewLifecycleOwner) { general: FullGeneral<PaginationResponse<ArrayList<Slide>>> ->
+            viewModel.dataCreateSlide.observe(viewLifecycleOwner) { general: General ->
                 if (general.status && general.code == 200) {
                     viewModel.getSlides()
                     requireActivity().onBackPressed()
