@@ -30,10 +30,10 @@ class ShopServer private constructor(private val seed: String) {
         http.start()
     }
 
-    /** Puts the data back to the seed and ends every session. */
+    /** Puts the data back to the seed (or to [seedText]) and ends every session. */
     @Synchronized
-    fun reset() {
-        db = gson.fromJson(seed, Data::class.java)
+    fun reset(seedText: String = seed) {
+        db = gson.fromJson(seedText, Data::class.java)
         files.clear()
         db.files.forEach { (name, data) -> files[name] = Base64.getDecoder().decode(data) }
         tokens.clear()
