@@ -302,8 +302,13 @@ class ViewOrderDetailsFragment : Fragment() {
         // The request is sent first, then its result is observed through dataOrderStatus, tied to
         // the view lifecycle.
         viewModel.changeOrderStatus(orderID, position)
+        // Only this request's answer counts: the earlier observer goes, and the earlier answer
+        // that LiveData hands a new observer at once is skipped.
+        val previous = viewModel.dataOrderStatus.value
+        viewModel.dataOrderStatus.removeObservers(viewLifecycleOwner)
         try {
             viewModel.dataOrderStatus.observe(viewLifecycleOwner) { orderStatusChange ->
+                if (orderStatusChange === previous) return@observe
 
                 if (orderStatusChange.status && orderStatusChange.code == 200) {
                     canChangeOrderStatus = true
