@@ -88,7 +88,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setupMainSettings(settings: Setting) {
-        view.tiktokButton.setOnClickListener { sendEmail(settings.ticktock) }
+        view.tiktokButton.setOnClickListener { sendEmail(settings.emails) }
         view.whatsappButton.setOnClickListener { openLink(settings.whatsapp) }
         view.facebookButton.setOnClickListener { openLink(settings.facebook) }
         view.snapchatButton.setOnClickListener { openLink(settings.snapchat) }
