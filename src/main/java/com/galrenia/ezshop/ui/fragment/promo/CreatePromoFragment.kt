@@ -13,6 +13,7 @@ import com.galrenia.ezshop.ui.viewmodel.PromosViewModel
 import kotlinx.android.synthetic.main.fragment_create_promo.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Form for a new promo. Fields are checked in screen order, and the first empty one stops the
@@ -76,7 +77,7 @@ class CreatePromoFragment : Fragment() {
         // Four-digit year, then two-digit month and day, separated by dashes. This is the text
         // sent as endAt.
         val myFormat = "yyyy-MM-dd"
-        val sdf = SimpleDateFormat(myFormat)
+        val sdf = SimpleDateFormat(myFormat, Locale.US)
         expiryDateTV.text = sdf.format(myCalendar.time)
     }
 

@@ -15,6 +15,7 @@ import com.galrenia.ezshop.ui.viewmodel.PromosViewModel
 import kotlinx.android.synthetic.main.fragment_create_promo.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Edits an existing promo passed as JSON under "promoJson". It reuses the create layout and its
@@ -92,7 +93,7 @@ class EditPromoFragment : Fragment() {
 
     private fun updateDateLabel() {
         val myFormat = "yyyy-MM-dd"
-        val sdf = SimpleDateFormat(myFormat)
+        val sdf = SimpleDateFormat(myFormat, Locale.US)
         expiryDateTV.text = sdf.format(myCalendar.time)
     }
 
