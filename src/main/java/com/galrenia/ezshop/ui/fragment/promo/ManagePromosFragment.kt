@@ -23,7 +23,7 @@ import com.galrenia.ezshop.ui.viewmodel.PromosViewModel
  * the adapter through OnPromoSelected.
  */
 class ManagePromosFragment : Fragment(), PromosAdapter.OnPromoSelected {
-    private val viewModel by lazy { ViewModelProvider(this)[PromosViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[PromosViewModel::class.java] }
     private lateinit var mBinding: FragmentManagePromosBinding
     /**
      * The adapter holds this same list instance, so refreshes must clear and refill it in place
