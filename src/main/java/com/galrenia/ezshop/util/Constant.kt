@@ -2,16 +2,15 @@ package com.galrenia.ezshop.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.content.res.Configuration
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.esafirm.imagepicker.model.Image
 import com.galrenia.ezshop.model.media.MediaItem
+import com.yariksoffice.lingver.Lingver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody as textBody
 import java.net.URLConnection
-import java.util.Locale
 
 object Constant {
     const val LANG = "LANG"
@@ -21,19 +20,8 @@ object Constant {
     fun getSharePref(context: Context): SharedPreferences =
         context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
-    /**
-     * Applies the language to this context's resources only; Lingver keeps the app-wide choice.
-     */
-    fun setLanguage(lang: String, context: Context) {
-        val locale = Locale(lang)
-        Locale.setDefault(locale)
-        val resources = context.resources
-        val configuration = Configuration(resources.configuration)
-        configuration.setLocale(locale)
-        configuration.setLayoutDirection(locale)
-        @Suppress("DEPRECATION")
-        resources.updateConfiguration(configuration, resources.displayMetrics)
-    }
+    /** Applies the language to the app and to this context, through Lingver. */
+    fun setLanguage(lang: String, context: Context) = Lingver.getInstance().setLocale(context, lang)
 
     /** A plain-text multipart field. */
     fun toRequestBody(value: String): RequestBody = value.textBody("text/plain".toMediaTypeOrNull())
