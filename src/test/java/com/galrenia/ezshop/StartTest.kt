@@ -8,14 +8,12 @@ import com.galrenia.ezshop.ui.activity.SplashActivity
 import com.galrenia.ezshop.ui.fragment.dialog.ProblemDialogFragment
 import com.galrenia.ezshop.ui.fragment.dialog.UpdateDialogFragment
 import com.galrenia.ezshop.ui.fragment.dialog.UpdateOrNoDialogFragment
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 class StartTest : AppTest() {
     @Test
@@ -30,9 +28,7 @@ class StartTest : AppTest() {
 
     /** Starts the splash after the server's settings take [changes]. */
     private fun splash(changes: Map<String, String>, intent: Intent = Intent(context, SplashActivity::class.java)): SplashActivity {
-        val seed = JsonParser().parse(File("stubs/server/seed.json").readText()).asJsonObject
-        changes.forEach { (key, value) -> seed.getAsJsonObject("settings").addProperty(key, value) }
-        server.reset(seed.toString())
+        reseed { seed -> changes.forEach { (key, value) -> seed.getAsJsonObject("settings").addProperty(key, value) } }
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
