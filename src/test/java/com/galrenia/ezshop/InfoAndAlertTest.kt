@@ -1,11 +1,15 @@
 package com.galrenia.ezshop
 
+import android.content.Intent
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.galrenia.ezshop.ui.fragment.dialog.OrderReceivedDialogActivity
 import com.galrenia.ezshop.ui.fragment.settings.InfoFragment
 import com.galrenia.ezshop.ui.fragment.settings.SettingsFragment
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +44,15 @@ class InfoAndAlertTest : AppTest() {
         ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(3000, 0))
         var ring: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { player, _ -> ring = player }
-        val alert = Robolectric.buildActivity(OrderReceivedDialogActivity::class.java).setup().get()
+        // As the host does: the service that the manifest declares for the messaging event gets the message.
+        val declared = context.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)!!
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("order_id", "3") }))
+        val started = shadowOf(service).nextStartedActivity
+        assertEquals(OrderReceivedDialogActivity::class.java.name, started.component!!.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        val alert = Robolectric.buildActivity(OrderReceivedDialogActivity::class.java, started).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(context.getString(R.string.you_have_new_order), dialog.findViewById<TextView>(R.id.textView6).text.toString())
         assertTrue(ring!!.isPlaying && ring!!.isLooping)
