@@ -29,7 +29,9 @@ class SignInTest : AppTest() {
 
     @Test
     fun signInStoresTheAccountAndOpensMain() {
-        submit(" ${server.url}/ ", "owner", "shop1234")
+        submit("${server.url}/shop", "owner", "shop1234")
+        waitUntil("the problem text") { form.find<EditText>(R.id.passwordET).error?.toString() == context.getString(R.string.app_problem) }
+        submit(" ${server.url}/ ", "owner", "shop1234") // the corrected domain is the one used
         waitUntil("MainActivity") { shadowOf(auth).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
         assertTrue(auth.isFinishing)

@@ -22,12 +22,11 @@ class LoginFragment : Fragment() {
     private lateinit var mBinding: FragmentLoginBinding
 
     /**
-     * AuthViewModel reads "domain" when it is built, so it is created lazily, after login() has
-     * saved the typed domain.
+     * AuthViewModel reads "domain" when it is built, so each typed domain gets its own, built
+     * after login() has saved that domain.
      */
-    private val viewModel: AuthViewModel by lazy {
-        ViewModelProvider(this).get(AuthViewModel::class.java)
-    }
+    private fun viewModelFor(domain: String): AuthViewModel =
+        ViewModelProvider(this).get(domain, AuthViewModel::class.java)
     private lateinit var loginObserver: Observer<FullGeneral<Login>?>
 
     override fun onCreateView(
@@ -97,6 +96,7 @@ class LoginFragment : Fragment() {
         val params = HashMap<String, RequestBody>()
         params["username"] = Constant.toRequestBody(userName)
         params["password"] = Constant.toRequestBody(password)
+        val viewModel = viewModelFor(domain)
         viewModel.login(params)
         // The same observer and owner are registered once only, even over repeated taps.
         viewModel.dataLogin.observe(viewLifecycleOwner, loginObserver)
