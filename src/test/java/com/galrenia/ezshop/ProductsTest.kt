@@ -30,23 +30,32 @@ class ProductsTest : AppTest() {
     private val MainActivity.rows get() = (top as MyProductsFragment).find<RecyclerView>(R.id.list_myProduct)
     private val MainActivity.shown get() = (rows.adapter as MyProductAdapter).data.map { it.id }
 
+    /** Opens the products tab and its first category, "ملابس"; that category's product list. */
+    private fun MainActivity.openFirstCategory(): MyProductsFragment {
+        mBinding.bottomNav.selectedItemId = R.id.productsFragment; settle()
+        val categories = top.find<RecyclerView>(R.id.categoriesRV)
+        waitUntil("categories") { categories.count == 2 }
+        assertEquals("ملابس", categories.laidOutRow(0).findViewById<TextView>(R.id.categoryTitleTV).text)
+        categories.laidOutRow(0).performClick()
+        waitUntil("product list") { top is MyProductsFragment }
+        return top as MyProductsFragment
+    }
+
     @Test
     fun categoryOpensItsPagedProductsWithStatusSwitchAndDelete() {
         reseed { seed -> val p = seed["products"].asJsonArray
             (5..16).forEach { p.add(json("""{"id":$it,"cat_id":1,"title_ar":"منتج $it","title_en":"Item $it","price":"1.000","quantity":1}""")) } }
         val main = startMain()
-        main.mBinding.bottomNav.selectedItemId = R.id.productsFragment; settle()
-        val categories = main.top.find<RecyclerView>(R.id.categoriesRV)
-        waitUntil("categories") { categories.count == 2 }
-        assertEquals("ملابس", categories.laidOutRow(0).findViewById<TextView>(R.id.categoryTitleTV).text)
-        categories.laidOutRow(0).performClick()
-        waitUntil("first page") { main.top is MyProductsFragment && main.rows.count == 10 }
+        main.openFirstCategory()
+        waitUntil("first page") { main.rows.count == 10 }
         main.rows.laidOutRow(9) // the last row shows, as on a scroll
         waitUntil("second page") { main.rows.count == 14 }
         assertEquals(((16 downTo 5) + listOf(2, 1)), main.shown)
 
         main.rows.laidOutRow(0).findViewById<View>(R.id.btn_switch).performClick()
         waitUntil("status off") { products(1).first { it.id == 16 }.status == 0 }
+        main.rows.laidOutRow(0).findViewById<View>(R.id.btn_switch).performClick()
+        waitUntil("status on again") { products(1).first { it.id == 16 }.status == 1 }
         main.rows.laidOutRow(0).findViewById<View>(R.id.deleteIV).performClick()
         waitUntil("deleted") { products(1).none { it.id == 16 } }
         waitUntil("list reloaded") { main.top is MyProductsFragment && main.rows.count == 10 && main.shown[0] == 15 }
@@ -55,7 +64,9 @@ class ProductsTest : AppTest() {
     @Test
     fun addProductValidatesInScreenOrderPicksUpToFourImagesAndUploads() {
         val main = startMain()
-        val add = main.open(AddProductFragment())
+        val list = main.openFirstCategory()
+        list.click(R.id.btnMoveToAddProduct); settle()
+        val add = main.top as AddProductFragment
         val spinner = add.find<Spinner>(R.id.categoriesSpinner)
         waitUntil("categories") { spinner.count == 2 }
         assertEquals("مشروبات", spinner.getItemAtPosition(1))
@@ -85,7 +96,7 @@ class ProductsTest : AppTest() {
         assertEquals(4, saved.images.size)
         val first = URL(saved.images[0].image).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue("compressed to 640x480", first.width <= 640 && first.height <= 480)
-        waitUntil("back") { main.top !is AddProductFragment }
+        waitUntil("back on the category's list") { main.top === list }
     }
 
     @Test

@@ -17,7 +17,7 @@ data class Product(
     @SerializedName("quantity")
     val quantity: Int,
     @SerializedName("status")
-    val status: Int,
+    var status: Int,
     @SerializedName("images")
     val images: String,
     @SerializedName("filters")

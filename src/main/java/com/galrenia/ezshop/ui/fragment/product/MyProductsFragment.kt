@@ -78,6 +78,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
 
         mBinding.btnMoveToAddProduct.setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction()
+                .addToBackStack(null)
                 .add(R.id.frame_container, AddProductFragment())
                 .commit()
         }
@@ -122,9 +123,10 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
                     .commit()
             }
             2 -> {
-                // Toggles the status: 0 becomes 1, and any other value becomes 0.
-                if (product.status == 0) viewModel.changeProductStatus(product.id, 1)
-                else viewModel.changeProductStatus(product.id, 0)
+                // Toggles the status: 0 becomes 1, and any other value becomes 0. The row keeps the
+                // new status, so the next toggle starts from it.
+                product.status = if (product.status == 0) 1 else 0
+                viewModel.changeProductStatus(product.id, product.status)
             }
         }
     }
