@@ -120,6 +120,9 @@ fun <T> AppTest.api(call: suspend com.galrenia.ezshop.repository.ApiRepository.(
 /** Taps view [id] of the screen. */
 fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
+/** [screen] is still on top right after its request: it waits for that request's own answer. */
+fun MainActivity.assertStillOn(screen: Fragment) = org.junit.Assert.assertSame("waits for its own answer", screen, top)
+
 /** Types [text] into field [id] of the screen. */
 fun Fragment.type(id: Int, text: String) = requireView().findViewById<TextView>(id).setText(text)
 

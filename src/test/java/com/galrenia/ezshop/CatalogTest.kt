@@ -33,6 +33,16 @@ class CatalogTest : AppTest() {
         answerPicker(Intent().setData(png(name)))
     }
 
+    /** Types [en] into the category form on top, picks [image] and saves: the form waits for its answer. */
+    private fun MainActivity.saveCategory(en: String, image: String) {
+        val form = top
+        form.type(R.id.categoryNameENET, en)
+        pickImage(R.id.categoryImageBtn, image)
+        form.click(R.id.saveBtn)
+        assertStillOn(form)
+        waitUntil("saved, back") { top !== form }
+    }
+
     @Test
     fun categoriesAreListedSwitchedDeletedCreatedAndEdited() {
         val main = startMain()
@@ -40,8 +50,6 @@ class CatalogTest : AppTest() {
         waitUntil("categories") { list.count == 2 }
         list.laidOutRow(0).findViewById<View>(R.id.categoryStatusSwitch).performClick()
         waitUntil("switched off") { categories()[0].status == 0 }
-        list.laidOutRow(1).findViewById<View>(R.id.deleteIV).performClick()
-        waitUntil("deleted") { list.count == 1 && categories().size == 1 }
 
         main.top.click(R.id.addCategoryBtn); settle()
         val create = main.top as CreateCategoryFragment
@@ -53,16 +61,27 @@ class CatalogTest : AppTest() {
         create.click(R.id.saveBtn)
         waitUntil("created") { categories().any { it.title_en == "Shoes" && it.image.endsWith("shoes.png") } }
         waitUntil("back") { main.top !is CreateCategoryFragment }
+        main.top.click(R.id.addCategoryBtn); settle()
+        main.top.type(R.id.categoryNameARET, "حقائب")
+        main.saveCategory("Bags", "bags.png")
+        assertEquals("Bags", categories().last().title_en)
 
         list.laidOutRow(0).performClick(); settle()
         val edit = main.top as EditCategoryFragment
         assertEquals(listOf("ملابس", "Clothes"), listOf(edit.text(R.id.categoryNameARET), edit.text(R.id.categoryNameENET)))
-        edit.type(R.id.categoryNameENET, "Clothing")
-        main.pickImage(R.id.categoryImageBtn, "clothing.png")
-        edit.click(R.id.saveBtn)
-        waitUntil("edited") { categories().first { it.id == 1 }.title_en == "Clothing" }
+        main.saveCategory("Clothing", "clothing.png")
+        assertEquals("Clothing", categories().first { it.id == 1 }.title_en)
         assertNotEquals(server.url + "/files/red.png", categories().first { it.id == 1 }.image)
-        waitUntil("back") { main.top !is EditCategoryFragment }
+        list.laidOutRow(1).performClick(); settle()
+        main.saveCategory("Beverages", "drinks.png")
+        assertEquals("Beverages", categories().first { it.id == 2 }.title_en)
+
+        list.laidOutRow(1).findViewById<View>(R.id.deleteIV).performClick()
+        waitUntil("last row deleted") { list.count == 1 && categories().size == 3 }
+        list.laidOutRow(0).findViewById<View>(R.id.deleteIV).performClick()
+        waitUntil("first row deleted") { categories().map { it.title_en } == listOf("Shoes", "Bags") }
+        settle()
+        assertEquals(0, list.count)
     }
 
     @Test
@@ -77,9 +96,24 @@ class CatalogTest : AppTest() {
         main.pickImage(R.id.slideImageBtn, "sale.png")
         create.click(R.id.saveBtn)
         waitUntil("created, back on the list") { main.top !is CreateSlideFragment && list.count == 2 }
-        assertEquals(2, slides().size)
+        main.top.click(R.id.addBannerBtn); settle()
+        val second = main.top
+        main.pickImage(R.id.slideImageBtn, "new.png")
+        second.click(R.id.saveBtn)
+        main.assertStillOn(second)
+        waitUntil("second created, back on the list") { main.top !is CreateSlideFragment && list.count == 3 }
+        assertEquals(listOf(1, 2, 3), slides().map { it.id })
+
+        val slidesScreen = main.top
         list.laidOutRow(0).findViewById<View>(R.id.deleteSlideBtn).performClick()
-        waitUntil("deleted") { slides().size == 1 }
-        assertEquals(2, slides()[0].id)
+        waitUntil("deleted, back on settings") { main.top !== slidesScreen }
+        assertEquals(listOf(2, 3), slides().map { it.id })
+        val again = main.fromSettings(R.id.slidesBtn, R.id.slidesRV)
+        waitUntil("slides") { again.count == 2 }
+        val secondScreen = main.top
+        again.laidOutRow(0).findViewById<View>(R.id.deleteSlideBtn).performClick()
+        main.assertStillOn(secondScreen)
+        waitUntil("second deleted, back on settings") { main.top !== secondScreen }
+        assertEquals(listOf(3), slides().map { it.id })
     }
 }

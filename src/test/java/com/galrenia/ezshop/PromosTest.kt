@@ -48,6 +48,14 @@ class PromosTest : AppTest() {
         create.click(R.id.saveBtn)
         waitUntil("created, back on the list") { main.top !is CreatePromoFragment && list.count == 2 }
         assertEquals(listOf("FIX5", "20", "2031-01-15", "1", "5", ""), promos()[1].saved())
+        main.top.click(R.id.addPromoBtn); settle()
+        val second = main.top as CreatePromoFragment
+        listOf(R.id.promoCodeET to "FIX7", R.id.usageLimitET to "5", R.id.discountET to "7").forEach { (id, text) -> second.type(id, text) }
+        second.pickDate(2031, 1, 1)
+        second.click(R.id.saveBtn)
+        main.assertStillOn(second)
+        waitUntil("second created, back on the list") { main.top !is CreatePromoFragment && list.count == 3 }
+        assertEquals("FIX7", promos()[2].code)
 
         list.laidOutRow(0).performClick(); settle()
         val view = main.top as ViewPromoDetailsFragment
@@ -61,5 +69,12 @@ class PromosTest : AppTest() {
         edit.click(R.id.saveBtn)
         waitUntil("edited") { promos()[0].percent == "15" }
         assertEquals(listOf("WELCOME10", "100", "2032-06-30", "2", "", "15"), promos()[0].saved())
+        waitUntil("back on the details") { main.top === view }
+        view.click(R.id.editBtn); settle()
+        val again = main.top as EditPromoFragment
+        again.type(R.id.discountET, "20")
+        again.click(R.id.saveBtn)
+        main.assertStillOn(again)
+        waitUntil("edited again, back") { promos()[0].percent == "20" && main.top === view }
     }
 }

@@ -34,6 +34,15 @@ class SocialTest : AppTest() {
         assertEquals(listOf("https://www.example.com/shop-x", "96551234567", "orders@example.com"), saved())
         settle()
         settings.click(R.id.socialBtn); settle()
-        assertEquals("https://www.example.com/shop-x", main.top.text(R.id.twitterET))
+        val again = main.top as SocialSettingsFragment
+        assertEquals("https://www.example.com/shop-x", again.text(R.id.twitterET))
+        again.type(R.id.twitterET, "https://www.example.com/shop-y")
+        again.click(R.id.saveBtn)
+        main.assertStillOn(again)
+        waitUntil("saved again, back on settings") { main.top === settings }
+        assertEquals("https://www.example.com/shop-y", saved()[0])
+        settle()
+        settings.click(R.id.socialBtn); settle()
+        assertEquals("the refreshed settings", "https://www.example.com/shop-y", main.top.text(R.id.twitterET))
     }
 }

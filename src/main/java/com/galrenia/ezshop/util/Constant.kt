@@ -3,6 +3,9 @@ package com.galrenia.ezshop.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.esafirm.imagepicker.model.Image
 import com.galrenia.ezshop.model.media.MediaItem
@@ -46,6 +49,16 @@ object Constant {
             else -> c
         }
     }.joinToString("")
+
+    /**
+     * Observes the answer to the request just sent: only that answer counts. The owner's earlier
+     * observer goes, and the earlier answer that LiveData hands a new observer at once is skipped.
+     */
+    fun <T> LiveData<T>.observeAnswer(owner: LifecycleOwner, observer: Observer<T>) {
+        val previous = value
+        removeObservers(owner)
+        observe(owner) { if (it !== previous) observer.onChanged(it) }
+    }
 
     fun setImage(context: Context, url: String?, imageView: ImageView, placeholder: Int) {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView)

@@ -19,6 +19,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentCreateCategoryBinding
 import com.galrenia.ezshop.ui.viewmodel.CategoriesViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -72,7 +73,7 @@ class CreateCategoryFragment : Fragment() {
                 }
                 viewModel.createCategory(nameAr, nameEn, partImage!!)
                 // Goes back only on status true and code 200; otherwise the form stays open.
-                viewModel.dataCreateCategory.observe(viewLifecycleOwner){
+                viewModel.dataCreateCategory.observeAnswer(viewLifecycleOwner){
                     if (it.status){
                         if (it.code == 200){
                             requireActivity().onBackPressed()

@@ -22,6 +22,7 @@ import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentCreateCategoryBinding
 import com.galrenia.ezshop.model.category.Category
 import com.galrenia.ezshop.ui.viewmodel.CategoriesViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -122,7 +123,7 @@ class EditCategoryFragment : Fragment() {
         viewModel.updateCategory(cID, categoryNameARString, categoryNameENString, partImage!!)
         // Goes back only when status is true and code is 200; any other result keeps this screen
         // open.
-        viewModel.dataUpdateCategory.observe(viewLifecycleOwner) {
+        viewModel.dataUpdateCategory.observeAnswer(viewLifecycleOwner) {
             if (it.status && it.code == 200)
                 requireActivity().onBackPressed()
         }

@@ -15,6 +15,7 @@ import com.galrenia.ezshop.adapter.ManageCategoriesAdapter
 import com.galrenia.ezshop.databinding.FragmentManageCategoriesBinding
 import com.galrenia.ezshop.model.category.Category
 import com.galrenia.ezshop.ui.viewmodel.CategoriesViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 
 /**
  * Lists categories, opens the create and edit screens, and forwards delete and status changes to
@@ -91,7 +92,7 @@ class ManageCategoriesFragment : Fragment(), ManageCategoriesAdapter.OnCategoryS
 
     override fun deleteCategory(categoryID: Int, position: Int) {
         viewModel.deleteCategory(categoryID)
-        viewModel.dataDeleteCategory.observe(viewLifecycleOwner){
+        viewModel.dataDeleteCategory.observeAnswer(viewLifecycleOwner){
             if (it.status && it.code == 200){
                 // Rows are removed only after the server confirms. The range update rebinds the
                 // following rows so they see their shifted positions. For example, deleting

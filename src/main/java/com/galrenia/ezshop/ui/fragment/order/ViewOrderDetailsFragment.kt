@@ -30,6 +30,7 @@ import com.galrenia.ezshop.model.order.OrderDetails
 import com.galrenia.ezshop.model.order.OrderProduct
 import com.galrenia.ezshop.ui.viewmodel.OrderDetailsViewModel
 import com.galrenia.ezshop.util.Constant
+import com.galrenia.ezshop.util.Constant.observeAnswer
 
 class ViewOrderDetailsFragment : Fragment() {
 
@@ -302,14 +303,8 @@ class ViewOrderDetailsFragment : Fragment() {
         // The request is sent first, then its result is observed through dataOrderStatus, tied to
         // the view lifecycle.
         viewModel.changeOrderStatus(orderID, position)
-        // Only this request's answer counts: the earlier observer goes, and the earlier answer
-        // that LiveData hands a new observer at once is skipped.
-        val previous = viewModel.dataOrderStatus.value
-        viewModel.dataOrderStatus.removeObservers(viewLifecycleOwner)
         try {
-            viewModel.dataOrderStatus.observe(viewLifecycleOwner) { orderStatusChange ->
-                if (orderStatusChange === previous) return@observe
-
+            viewModel.dataOrderStatus.observeAnswer(viewLifecycleOwner) { orderStatusChange ->
                 if (orderStatusChange.status && orderStatusChange.code == 200) {
                     canChangeOrderStatus = true
                     orderStatus = position

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentCreatePromoBinding
 import com.galrenia.ezshop.ui.viewmodel.PromosViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import kotlinx.android.synthetic.main.fragment_create_promo.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -114,7 +115,7 @@ class CreatePromoFragment : Fragment() {
         viewModel.createPromo(promoCode, usageLimit, endAt, type, discount)
         // Only a successful response with code 200 refreshes the shared list and leaves the
         // screen. Otherwise the form stays open.
-        viewModel.dataCreatePromo.observe(viewLifecycleOwner, { response ->
+        viewModel.dataCreatePromo.observeAnswer(viewLifecycleOwner, { response ->
             if (response.status && response.code == 200) {
                 viewModel.getPromos()
                 requireActivity().onBackPressed()

@@ -12,6 +12,7 @@ import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentCreatePromoBinding
 import com.galrenia.ezshop.model.promo.Promo
 import com.galrenia.ezshop.ui.viewmodel.PromosViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import kotlinx.android.synthetic.main.fragment_create_promo.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -131,7 +132,7 @@ class EditPromoFragment : Fragment() {
         viewModel.updatePromo(promoData.id, promoCode, usageLimit, endAt, type, discount)
         // Only a successful response with code 200 refreshes the shared list and leaves the
         // screen. Otherwise the form stays open.
-        viewModel.dataUpdatePromo.observe(viewLifecycleOwner, { response ->
+        viewModel.dataUpdatePromo.observeAnswer(viewLifecycleOwner, { response ->
             if (response.status && response.code == 200) {
                 viewModel.getPromos()
                 requireActivity().onBackPressed()

@@ -22,6 +22,7 @@ import com.galrenia.ezshop.model.general.General
 import com.galrenia.ezshop.model.general.PaginationResponse
 import com.galrenia.ezshop.model.slide.Slide
 import com.galrenia.ezshop.ui.viewmodel.SlidesViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -70,7 +71,7 @@ class CreateSlideFragment : Fragment() {
         if (partImage != null) {
             viewModel.createSlide(partImage!!)
             // On success, reloads the slide list and then leaves this screen.
-            viewModel.dataCreateSlide.observe(viewLifecycleOwner) { general: General ->
+            viewModel.dataCreateSlide.observeAnswer(viewLifecycleOwner) { general: General ->
                 if (general.status && general.code == 200) {
                     viewModel.getSlides()
                     requireActivity().onBackPressed()

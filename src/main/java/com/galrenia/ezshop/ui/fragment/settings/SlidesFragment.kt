@@ -15,6 +15,7 @@ import com.galrenia.ezshop.adapter.SlidesAdapter
 import com.galrenia.ezshop.databinding.FragmentSlidesBinding
 import com.galrenia.ezshop.model.slide.Slide
 import com.galrenia.ezshop.ui.viewmodel.SlidesViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 
 import kotlinx.android.synthetic.main.fragment_slides.view.*
 
@@ -89,7 +90,7 @@ class SlidesFragment : Fragment(), SlidesAdapter.OnSlideSelected {
 
     override fun deleteSlide(slideID: Int, position: Int) {
         viewModel.deleteSlide(slideID)
-        viewModel.dataDeleteSlide.observe(viewLifecycleOwner, Observer {
+        viewModel.dataDeleteSlide.observeAnswer(viewLifecycleOwner, Observer {
             if (it.status && it.code == 200) {
                 // Refetches after a successful delete; the new list reaches the adapter through
                 // the dataSlides observer.

@@ -14,6 +14,7 @@ import com.galrenia.ezshop.R
 import com.galrenia.ezshop.databinding.FragmentSocialSettingsBinding
 import com.galrenia.ezshop.model.settings.AppSettings
 import com.galrenia.ezshop.ui.viewmodel.InfoViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 
 import kotlinx.android.synthetic.main.fragment_social_settings.view.*
 
@@ -104,7 +105,7 @@ class SocialSettingsFragment : Fragment() {
 
         // On success, settings are refetched for observers of the shared ViewModel, then this
         // screen is popped.
-        viewModel.dataUpdateSocial.observe(viewLifecycleOwner, Observer {
+        viewModel.dataUpdateSocial.observeAnswer(viewLifecycleOwner, Observer {
             if (it.status && it.code == 200) {
                 viewModel.getAppSettings()
                 requireActivity().onBackPressed()
