@@ -56,9 +56,14 @@ class InfoAndAlertTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(context.getString(R.string.you_have_new_order), dialog.findViewById<TextView>(R.id.textView6).text.toString())
         assertTrue(ring!!.isPlaying && ring!!.isLooping)
-        dialog.findViewById<View>(R.id.btnUpdateNow).performClick()
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ring).state)
-        assertTrue(alert.isFinishing)
+        dialog.findViewById<View>(R.id.btnUpdateNow).performClick(); settle(100)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).state)
+        assertTrue(!dialog.isShowing && alert.isFinishing)
+
+        val second = Robolectric.buildActivity(OrderReceivedDialogActivity::class.java, started).setup().get()
+        ShadowDialog.getLatestDialog().onBackPressed(); settle(100)
+        assertEquals("back releases the ring", ShadowMediaPlayer.State.END, shadowOf(ring).state)
+        assertTrue(second.isFinishing)
     }
 
     @Test

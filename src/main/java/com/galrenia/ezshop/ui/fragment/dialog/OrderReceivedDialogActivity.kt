@@ -35,11 +35,15 @@ class OrderReceivedDialogActivity() : AppCompatActivity() {
         mp.isLooping = true
         mp.start()
 
-        // Stopping the player before finish() keeps the looping ring from continuing once the
-        // order is confirmed.
+        // However the dialog goes (OK or back), the player is released and the activity finishes,
+        // so the looping ring cannot go on once the alert is gone.
+        dialog.setOnDismissListener {
+            mp.release()
+            finish()
+        }
         btnUpdateNow.setOnClickListener{
             mp.stop();
-            finish()
+            dialog.dismiss()
         }
     }
 }
