@@ -35,6 +35,8 @@ class OrderDetailsTest : AppTest() {
         assertEquals("المقاس: كبير", lines.row(0).text(R.id.filtersTV))
         assertEquals("5.00 د.ك", lines.row(0).text(R.id.total_price))
         assertEquals("2.50 د.ك", lines.row(1).text(R.id.total_price))
+        val recycled = lines.adapter!!.createViewHolder(lines, 0).also { lines.adapter!!.bindViewHolder(it, 0); lines.adapter!!.bindViewHolder(it, 1) }
+        assertEquals("a recycled row drops the options", "", recycled.itemView.text(R.id.filtersTV))
         assertEquals("7.50 د.ك", details.text(R.id.orderProductsSumTV))
         assertEquals("9.000 د.ك", details.text(R.id.orderSumTotalTV))
 

@@ -1,6 +1,7 @@
 package com.galrenia.ezshop
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrenia.ezshop.ui.activity.MainActivity
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class OrdersTest : AppTest() {
     private val RecyclerView.count get() = adapter!!.itemCount
@@ -65,5 +67,8 @@ class OrdersTest : AppTest() {
         assertEquals(0, tab.find<RecyclerView>(R.id.list_myNewOrders).count)
         assertNull(main.mBinding.bottomNav.getBadge(R.id.ordersFragment))
         assertEquals("", details.text(R.id.orderIDTV))
+        details.find<View>(R.id.whatsappButton).performClick()
+        details.find<View>(R.id.callButton).performClick()
+        assertNull("no details, nothing opens", shadowOf(main).nextStartedActivity)
     }
 }

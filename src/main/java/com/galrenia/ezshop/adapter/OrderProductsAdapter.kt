@@ -61,6 +61,8 @@ class OrderProductsAdapter(var data: ArrayList<OrderProduct>) :
                 // between additions but not before the first.
                 filtersTV.text = text.drop(1)
 
+            } else {
+                filtersTV.text = ""
             }
 
             total_price.text = Constant.replaceArabicDigits(context.getString(R.string.f_dk, price))

@@ -282,8 +282,9 @@ class ViewOrderDetailsFragment : Fragment() {
         }
 
         // The WhatsApp and call buttons read orderData, which is set only after a successful
-        // details load.
+        // details load; before it they do nothing.
         requireView().findViewById<TextView>(R.id.whatsappButton).setOnClickListener {
+            if (!::orderData.isInitialized) return@setOnClickListener
             val mSiteUrl = "https://api.whatsapp.com/send?phone=${orderData.user_mobile}"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(mSiteUrl)
@@ -291,6 +292,7 @@ class ViewOrderDetailsFragment : Fragment() {
         }
 
         requireView().findViewById<TextView>(R.id.callButton).setOnClickListener {
+            if (!::orderData.isInitialized) return@setOnClickListener
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:" + orderData.user_mobile)
             startActivity(intent)
