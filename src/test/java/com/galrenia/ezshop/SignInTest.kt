@@ -10,11 +10,15 @@ import com.galrenia.ezshop.ui.fragment.auth.LoginFragment
 import com.galrenia.ezshop.ui.fragment.settings.InfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class SignInTest : AppTest() {
     private val auth by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
@@ -29,6 +33,13 @@ class SignInTest : AppTest() {
 
     @Test
     fun signInStoresTheAccountAndOpensMain() {
+        val logged = StringBuilder()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient").apply { addHandler(log) } // held, so it is the one OkHttp gets
         submit("${server.url}/shop", "owner", "shop1234")
         waitUntil("the problem text") { form.find<EditText>(R.id.passwordET).error?.toString() == context.getString(R.string.app_problem) }
         submit(" ${server.url}/ ", "owner", "shop1234") // the corrected domain is the one used
@@ -41,6 +52,9 @@ class SignInTest : AppTest() {
         val token = prefs.getString("token", "")!!
         val order = runBlocking { ApiRepository().getOrderDetails("en", token, "${server.url}/api/orders/details/3") }
         assertEquals("the stored token is one the server accepts", 200, order.body()!!.code)
+        okHttpLog.removeHandler(log)
+        assertTrue("requests were logged", "/api/user/auth" in logged)
+        assertFalse("no password or token in the log", "shop1234" in logged || token in logged)
     }
 
     @Test

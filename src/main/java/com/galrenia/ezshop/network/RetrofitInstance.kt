@@ -29,8 +29,9 @@ class RetrofitInstance {
         init {
 
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY logs full payloads, including multipart uploads.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // HEADERS logs request and response lines and headers, never the bodies, which carry
+            // passwords, personal fields and tokens.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
             // Keep auth tokens out of the logs
             loggingInterceptor.redactHeader("Authorization")
 
