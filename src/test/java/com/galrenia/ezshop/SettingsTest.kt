@@ -3,20 +3,24 @@ package com.galrenia.ezshop
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import com.galrenia.ezshop.repository.ApiRepository
 import com.galrenia.ezshop.ui.activity.AuthActivity
 import com.galrenia.ezshop.ui.activity.MainActivity
 import com.galrenia.ezshop.ui.fragment.settings.SettingsFragment
+import com.galrenia.ezshop.ui.fragment.settings.SlidesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 
 class SettingsTest : AppTest() {
     private fun MainActivity.settings(): SettingsFragment {
@@ -55,6 +59,25 @@ class SettingsTest : AppTest() {
         for (key in listOf("token", "domain", "name", "phoneNumber")) assertNull(key, prefs.getString(key, null))
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun withTheServerUnreachableSettingsAndBannersStayEmpty() {
+        val crashes = ArrayList<Throwable>() // what would end the app on a device
+        val mainThread = Thread.currentThread().apply { setUncaughtExceptionHandler { _, e -> crashes += e } }
+        signIn()
+        prefs.edit().putString("domain", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val settings = main.settings()
+        settle()
+        settings.find<View>(R.id.socialBtn).performClick(); settle()
+        assertSame("nothing loaded, nothing to edit", settings, main.top)
+        settings.find<View>(R.id.slidesBtn).performClick()
+        val slides = main.shown<SlidesFragment>()
+        settle()
+        assertEquals(0, slides.find<RecyclerView>(R.id.slidesRV).count)
+        mainThread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.galrenia.ezshop.network
 
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class RetrofitInstance {
@@ -40,6 +44,16 @@ class RetrofitInstance {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                // No connection or a time-out becomes a failed answer (503, made here), which the
+                // view models post as a failure result instead of crashing their coroutines.
+                .addInterceptor { chain ->
+                    try {
+                        chain.proceed(chain.request())
+                    } catch (e: IOException) {
+                        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(503).message(e.toString()).body("".toResponseBody()).build()
+                    }
+                }
                 .addInterceptor(loggingInterceptor)
                 .build()
 

@@ -142,6 +142,8 @@ class SettingsFragment : Fragment() {
         }
 
         socialBtn.setOnClickListener {
+            // Until the settings have loaded there is nothing to edit.
+            if (!::socialSettings.isInitialized) return@setOnClickListener
             val fragment = SocialSettingsFragment()
             val bundle = Bundle()
             // The settings are passed as a JSON string under the "socialSettings" key.
@@ -220,6 +222,7 @@ class SettingsFragment : Fragment() {
             Lingver.getInstance().setLocale(requireContext(), lang)
             // The choice is saved before the recreate so the new locale survives it and the
             // activity reloads its resources in that locale.
+            dialog.dismiss()
             requireActivity().recreate()
         }
 
