@@ -69,8 +69,9 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
         adapterImage.data.clear()
 
         // The picker starts with mediaItems preselected, so the result holds the whole selection.
-        // Only ids not already tracked are added to mediaItems; previews are rebuilt for every
-        // returned image.
+        // Images no longer in it are dropped from mediaItems, and only ids not already tracked are
+        // added; previews are rebuilt for every returned image.
+        mediaItems.retainAll { item -> result.any { it.id == item.id } }
         result.forEachIndexed { index, e ->
             var item = mediaItems.find { e.id == it.id }
             if (item == null) {
@@ -201,11 +202,11 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
     }
 
     /**
-     * Only the preview list changes here; mediaItems, which preselects images in the picker, is
-     * left as is.
+     * The image leaves the preview list and mediaItems, so the picker no longer preselects it.
      */
     override fun cancelClick(item: com.galrenia.ezshop.model.product.Image, i: Int) {
         adapterImage.data.remove(item)
+        mediaItems.removeAll { it.path == item.image }
         if (adapterImage.data.size == 0) {
             mBinding.rcDataImageAddCase.visibility = View.GONE
         }
@@ -261,6 +262,8 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
         // Each image becomes a part named images[0], images[1] and so on, in preview order. For
         // example, three previews give images[0] to images[2].
         var number = 0
+        // Parts of an earlier, unanswered or refused send are not sent again.
+        mapimage.clear()
         adapterImage.data.forEach {
             val file = File(it.image)
             // Each image is scaled to at most 640x480 at quality 20 before upload. The part keeps
@@ -268,7 +271,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
             val compressedImageFile =
                 Compressor(requireContext()).setMaxWidth(640).setMaxHeight(480).setQuality(20)
                     .compressToFile(file)
-            val mediaType: MediaType? = "images[$number]".toMediaTypeOrNull()
+            val mediaType: MediaType? = "image/*".toMediaTypeOrNull()
             val requestBody: RequestBody = RequestBody.create(mediaType, compressedImageFile)
             val part = MultipartBody.Part.createFormData(
                 "images[$number]",

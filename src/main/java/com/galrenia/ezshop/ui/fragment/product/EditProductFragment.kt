@@ -285,6 +285,8 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
         // i numbers the multipart fields in adapter order. Three picked images become images[0],
         // images[1] and images[2].
         var i = 0
+        // Parts of an earlier, unanswered or refused send are not sent again.
+        mapimage.clear()
         adapterImage.data.forEach {
             // Each pick is scaled to at most 640x480 at quality 20 before sending. This runs
             // synchronously in the click handler.
@@ -294,7 +296,7 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
                 .setQuality(20)
                 .compressToFile(File(it.image))
 
-            val imageBody = RequestBody.create("images[$i]".toMediaTypeOrNull(), compressedImageFile)
+            val imageBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
             val imageFile = MultipartBody.Part.createFormData(
                 "images[$i]",
                 File(it.image).name,
@@ -326,6 +328,7 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
 
     override fun cancelClick(item: ProductImage, position: Int) {
         adapterImage.data.remove(item)
+        mediaItems.removeAll { it.path == item.image }
         if (adapterImage.data.size == 0) {
             mBinding.rcDataImageAddCase.visibility = View.GONE
         }
@@ -347,7 +350,8 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
     private val galleryLauncher = registerImagePicker { images ->
         if (images.isEmpty()) return@registerImagePicker
         // The picker is preloaded with earlier picks, so the returned list is taken as the whole
-        // selection and the adapter is rebuilt from it.
+        // selection: mediaItems keeps only what it holds, and the adapter is rebuilt from it.
+        mediaItems.retainAll { item -> images.any { it.id == item.id } }
         adapterImage.data.clear()
         images.forEachIndexed { index, image ->
             if (mediaItems.find { it.id == image.id } == null) {
