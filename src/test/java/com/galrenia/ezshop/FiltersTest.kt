@@ -68,13 +68,18 @@ class FiltersTest : AppTest() {
 
     @Test
     fun filterIsDeletedFromTheFiltersScreenAndFromAProductRow() {
-        reseed { it["products"].asJsonArray[1].asJsonObject.add("filters", json("[{\"filter_id\":2,\"title\":\"الطول\",\"options\":[]}]")) }
+        reseed { seed -> val p = seed["products"].asJsonArray
+            p[0].asJsonObject["filters"].asJsonArray.add(json("{\"filter_id\":3,\"title\":\"اللون\",\"options\":[]}"))
+            p[1].asJsonObject.add("filters", json("[{\"filter_id\":2,\"title\":\"الطول\",\"options\":[]}]")) }
         val main = startMain()
         val list = main.filtersOf(1).find<RecyclerView>(R.id.filtersRV)
-        waitUntil("filters") { list.count == 1 }
+        waitUntil("filters") { list.count == 2 }
+        list.laidOutRow(1).findViewById<View>(R.id.deleteFilter).performClick()
+        waitUntil("last row deleted on the filters screen") { list.count == 1 && filters(1).size == 1 }
         list.laidOutRow(0).findViewById<View>(R.id.deleteFilter).performClick()
-        waitUntil("deleted on the filters screen") { list.count == 0 }
-        assertTrue(filters(1).isEmpty())
+        waitUntil("first row deleted") { filters(1).isEmpty() }
+        settle()
+        assertEquals(0, list.count)
 
         val rows = main.open(MyProductsFragment().apply { arguments = Bundle().apply { putInt("categoryID", 1) } }).find<RecyclerView>(R.id.list_myProduct)
         waitUntil("products") { rows.count == 2 }

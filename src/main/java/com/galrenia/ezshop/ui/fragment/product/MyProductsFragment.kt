@@ -23,6 +23,7 @@ import com.galrenia.ezshop.model.general.General
 import com.galrenia.ezshop.model.product.Product
 import com.galrenia.ezshop.ui.viewmodel.FilterViewModel
 import com.galrenia.ezshop.ui.viewmodel.MyProductViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 import com.galrenia.ezshop.util.OnScrollListener
 
 /**
@@ -199,7 +200,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
 
     override fun deleteFilter(productPosition: Int, filterPosition: Int) {
         filterViewModel.deleteFilter(adapterProduct.data[productPosition].filters?.get(filterPosition)?.filter_id.toString())
-        filterViewModel.dataDeleteFilter.observe(viewLifecycleOwner) { response ->
+        filterViewModel.dataDeleteFilter.observeAnswer(viewLifecycleOwner) { response ->
             if (response != null) {
                 if (response.status && response.code == 200) {
                     Toast.makeText(requireContext(),getString(R.string.deleted_successfully),Toast.LENGTH_SHORT).show()

@@ -20,6 +20,7 @@ import com.galrenia.ezshop.databinding.FragmentProductFiltersBinding
 import com.galrenia.ezshop.model.product.Filter
 import com.galrenia.ezshop.ui.viewmodel.FilterViewModel
 import com.galrenia.ezshop.ui.viewmodel.ProductViewModel
+import com.galrenia.ezshop.util.Constant.observeAnswer
 
 /**
  * Shows the filters of the product given by the "productID" argument, titled with "productTitle",
@@ -115,7 +116,7 @@ class ProductFiltersFragment : Fragment(), ProductFilterAdapter.OnFilterSelected
 
     override fun deleteFilter(filterID: Int, position: Int) {
         filterViewModel.deleteFilter(filterID.toString())
-        filterViewModel.dataDeleteFilter.observe(viewLifecycleOwner) { response ->
+        filterViewModel.dataDeleteFilter.observeAnswer(viewLifecycleOwner) { response ->
             if (response != null) {
                 if (response.status && response.code == 200) {
                     Toast.makeText(requireContext(),getString(R.string.deleted_successfully),Toast.LENGTH_SHORT).show()
