@@ -100,7 +100,7 @@ class CreateCategoryFragment : Fragment() {
 
     private fun setPartImage(uri: Uri) {
         val file = uri.toFile()
-        val requestFile = file.asRequestBody("avatar".toMediaTypeOrNull())
+        val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         // Sent as form field "image" with the file's own name.
         partImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
     }

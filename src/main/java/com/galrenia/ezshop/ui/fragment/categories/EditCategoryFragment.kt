@@ -145,7 +145,7 @@ class EditCategoryFragment : Fragment() {
 
     private fun setPartImage(uri: Uri) {
         val imageFile = uri.toFile()
-        val filePart = imageFile.asRequestBody("avatar".toMediaTypeOrNull())
+        val filePart = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
         // Uploaded under the form field "image", keeping the file's own name.
         partImage = MultipartBody.Part.createFormData("image", imageFile.name, filePart)
     }

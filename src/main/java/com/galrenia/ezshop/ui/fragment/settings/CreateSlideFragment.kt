@@ -99,7 +99,7 @@ class CreateSlideFragment : Fragment() {
     private fun setPartImage(fileUri: Uri) {
         val file = fileUri.toFile()
         val reqFile = file.asRequestBody(
-            "avatar".toMediaTypeOrNull()
+            "image/*".toMediaTypeOrNull()
         )
         // Sent as form field "image" with the file's own name.
         partImage = MultipartBody.Part.createFormData("image", file.name, reqFile)
