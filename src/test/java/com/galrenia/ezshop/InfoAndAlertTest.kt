@@ -36,6 +36,7 @@ class InfoAndAlertTest : AppTest() {
             waitUntil(text) { info.text(R.id.txtPrivacy) == text }
             assertEquals(context.getString(title), info.text(R.id.pageTitleTV))
         }
+        settle() // each page asks again; the last answer lands in this test, not in the next one's set-up
     }
 
     @Test
