@@ -25,7 +25,7 @@ public class FragmentArchiveOrdersBindingImpl extends FragmentArchiveOrdersBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.guideline2, 2);
-        sViewsWithIds.put(2131361885, 3);
+        sViewsWithIds.put(R.id.archiveOrdersRV, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -25,23 +25,23 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.pageTitleTV, 2);
         sViewsWithIds.put(R.id.guideline2, 3);
-        sViewsWithIds.put(2131361920, 4);
-        sViewsWithIds.put(2131362340, 5);
-        sViewsWithIds.put(2131362280, 6);
-        sViewsWithIds.put(2131361982, 7);
-        sViewsWithIds.put(2131362259, 8);
-        sViewsWithIds.put(2131362349, 9);
-        sViewsWithIds.put(2131362107, 10);
-        sViewsWithIds.put(2131361806, 11);
-        sViewsWithIds.put(2131362265, 12);
-        sViewsWithIds.put(2131362394, 13);
-        sViewsWithIds.put(2131361908, 14);
-        sViewsWithIds.put(2131362091, 15);
-        sViewsWithIds.put(2131362456, 16);
-        sViewsWithIds.put(2131362348, 17);
-        sViewsWithIds.put(2131362031, 18);
-        sViewsWithIds.put(2131362485, 19);
-        sViewsWithIds.put(2131362425, 20);
+        sViewsWithIds.put(R.id.categoriesBtn, 4);
+        sViewsWithIds.put(R.id.slidesBtn, 5);
+        sViewsWithIds.put(R.id.promosBtn, 6);
+        sViewsWithIds.put(R.id.deliverySwitch, 7);
+        sViewsWithIds.put(R.id.pickupSwitch, 8);
+        sViewsWithIds.put(R.id.socialBtn, 9);
+        sViewsWithIds.put(R.id.languageBtn, 10);
+        sViewsWithIds.put(R.id.aboutBtn, 11);
+        sViewsWithIds.put(R.id.privacyBtn, 12);
+        sViewsWithIds.put(R.id.termsBtn, 13);
+        sViewsWithIds.put(R.id.btnLogout, 14);
+        sViewsWithIds.put(R.id.instagramButton, 15);
+        sViewsWithIds.put(R.id.twitterButton, 16);
+        sViewsWithIds.put(R.id.snapchatButton, 17);
+        sViewsWithIds.put(R.id.facebookButton, 18);
+        sViewsWithIds.put(R.id.whatsappButton, 19);
+        sViewsWithIds.put(R.id.tiktokButton, 20);
     }
     // views
     @NonNull
