@@ -38,9 +38,7 @@ class ApiRepository {
         token: String,
         lang: String
     ): Response<FullGeneral<Setting>> {
-        // The !! throws NullPointerException if RetrofitInstance.api is null when a call runs, not
-        // when the repository is created. That applies to every method below.
-        return RetrofitInstance.api!!.getSetting(lang, token)
+        return RetrofitInstance.api.getSetting(lang, token)
     }
 
     /**
@@ -51,7 +49,7 @@ class ApiRepository {
         url: String,
         params: HashMap<String, RequestBody>,
     ): Response<FullGeneral<Login>> {
-        return RetrofitInstance.api!!.register(lang, url, params)
+        return RetrofitInstance.api.register(lang, url, params)
     }
 
     /**
@@ -61,14 +59,14 @@ class ApiRepository {
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.logout(lang, token, url)
+        return RetrofitInstance.api.logout(lang, token, url)
     }
 
     suspend fun getAbout(
         lang: String,
         token: String,
     ): Response<FullGeneral<About>> {
-        return RetrofitInstance.api!!.getAbout(lang, token)
+        return RetrofitInstance.api.getAbout(lang, token)
     }
 
     suspend fun getSettings(
@@ -76,7 +74,7 @@ class ApiRepository {
         token: String,
         url: String,
     ): Response<FullGeneral<AppSettings>> {
-        return RetrofitInstance.api!!.getSettings(lang, token, url)
+        return RetrofitInstance.api.getSettings(lang, token, url)
     }
 
     /**
@@ -87,28 +85,28 @@ class ApiRepository {
         lang: String,
         token: String, url: String, page: Int
     ): Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> {
-        return RetrofitInstance.api!!.getNewOrders(lang, token, url, page)
+        return RetrofitInstance.api.getNewOrders(lang, token, url, page)
     }
 
     suspend fun getCurrentOrders(
         lang: String,
         token: String, url: String, page: Int
     ): Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> {
-        return RetrofitInstance.api!!.getCurrentOrders(lang, token, url, page)
+        return RetrofitInstance.api.getCurrentOrders(lang, token, url, page)
     }
 
     suspend fun getArchiveOrders(
         lang: String,
         token: String, url: String, page: Int
     ): Response<FullGeneral<PaginationResponse<ArrayList<Order>>>> {
-        return RetrofitInstance.api!!.getArchiveOrders(lang, token, url, page)
+        return RetrofitInstance.api.getArchiveOrders(lang, token, url, page)
     }
 
     suspend fun getOrderDetails(
         lang: String,
         token: String, url: String
     ): Response<FullGeneral<OrderDetails>> {
-        return RetrofitInstance.api!!.getOrderDetails(lang, token, url)
+        return RetrofitInstance.api.getOrderDetails(lang, token, url)
     }
 
     /**
@@ -119,7 +117,7 @@ class ApiRepository {
         lang: String,
         token: String, url: String, newStatus: StatusData
     ): Response<General> {
-        return RetrofitInstance.api!!.changeOrderStatus(
+        return RetrofitInstance.api.changeOrderStatus(
             lang, token, url, newStatus
         )
     }
@@ -128,14 +126,14 @@ class ApiRepository {
         lang: String,
         token: String, url: String, page: Int
     ): Response<FullGeneral<PaginationResponse<ArrayList<Product>>>> {
-        return RetrofitInstance.api!!.getMyProducts(lang, token, url, page)
+        return RetrofitInstance.api.getMyProducts(lang, token, url, page)
     }
 
     suspend fun changeProductStatus(
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.changeProductStatus(
+        return RetrofitInstance.api.changeProductStatus(
             lang, token, url, newStatus
         )
     }
@@ -144,7 +142,7 @@ class ApiRepository {
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deleteProduct(
+        return RetrofitInstance.api.deleteProduct(
             lang, token, url
         )
     }
@@ -153,7 +151,7 @@ class ApiRepository {
         lang: String,
         token: String, url: String
     ): Response<FullGeneral<PaginationResponse<ArrayList<Category>>>> {
-        return RetrofitInstance.api!!.getCategories(lang, token, url)
+        return RetrofitInstance.api.getCategories(lang, token, url)
     }
 
     /**
@@ -167,14 +165,14 @@ class ApiRepository {
         params: HashMap<String, RequestBody>,
         images: ArrayList<MultipartBody.Part>,
     ): Response<General> {
-        return RetrofitInstance.api!!.addProduct(lang, token, url, params, images)
+        return RetrofitInstance.api.addProduct(lang, token, url, params, images)
     }
 
     suspend fun getProduct(
         lang: String,
         token: String, url: String,
     ): Response<FullGeneral<ProductDetails>> {
-        return RetrofitInstance.api!!.getProduct(lang, token, url)
+        return RetrofitInstance.api.getProduct(lang, token, url)
     }
 
     /**
@@ -187,7 +185,7 @@ class ApiRepository {
         url: String,
         params: Map<String, RequestBody>
     ): Response<General> {
-        return RetrofitInstance.api!!.createFilter(lang, token, url, params)
+        return RetrofitInstance.api.createFilter(lang, token, url, params)
     }
 
     suspend fun updateFilter(
@@ -196,28 +194,28 @@ class ApiRepository {
         url: String,
         params: Map<String, RequestBody>
     ): Response<General> {
-        return RetrofitInstance.api!!.updateFilter(lang, token, url, params)
+        return RetrofitInstance.api.updateFilter(lang, token, url, params)
     }
 
     suspend fun deleteFilter(
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deleteFilter(lang, token, url)
+        return RetrofitInstance.api.deleteFilter(lang, token, url)
     }
 
     suspend fun deleteCategory(
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deleteCategory(lang, token, url)
+        return RetrofitInstance.api.deleteCategory(lang, token, url)
     }
 
     suspend fun changeCategoryStatus(
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.changeCategoryStatus(
+        return RetrofitInstance.api.changeCategoryStatus(
             lang, token, url, newStatus
         )
     }
@@ -232,7 +230,7 @@ class ApiRepository {
         params: HashMap<String, RequestBody>,
         image: MultipartBody.Part
     ): Response<General> {
-        return RetrofitInstance.api!!.createCategory(lang, token, url, params, image)
+        return RetrofitInstance.api.createCategory(lang, token, url, params, image)
     }
 
     suspend fun updateCategory(
@@ -241,28 +239,28 @@ class ApiRepository {
         params: HashMap<String, RequestBody>,
         image: MultipartBody.Part
     ): Response<General> {
-        return RetrofitInstance.api!!.updateCategory(lang, token, url, params, image)
+        return RetrofitInstance.api.updateCategory(lang, token, url, params, image)
     }
 
     suspend fun getSlides(
         lang: String,
         token: String, url: String
     ): Response<FullGeneral<PaginationResponse<ArrayList<Slide>>>> {
-        return RetrofitInstance.api!!.getSlides(lang, token, url)
+        return RetrofitInstance.api.getSlides(lang, token, url)
     }
 
     suspend fun deleteSlide(
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deleteSlide(lang, token, url)
+        return RetrofitInstance.api.deleteSlide(lang, token, url)
     }
 
     suspend fun changeSlideStatus(
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.changeSlideStatus(
+        return RetrofitInstance.api.changeSlideStatus(
             lang, token, url, newStatus
         )
     }
@@ -274,7 +272,7 @@ class ApiRepository {
         params: HashMap<String, RequestBody>,
         image: MultipartBody.Part
     ): Response<General> {
-        return RetrofitInstance.api!!.createSlide(lang, token, url, params, image)
+        return RetrofitInstance.api.createSlide(lang, token, url, params, image)
     }
 
     suspend fun updateSlide(
@@ -284,28 +282,28 @@ class ApiRepository {
         params: HashMap<String, RequestBody>,
         image: MultipartBody.Part
     ): Response<General> {
-        return RetrofitInstance.api!!.updateSlide(lang, token, url, params, image)
+        return RetrofitInstance.api.updateSlide(lang, token, url, params, image)
     }
 
     suspend fun getPromos(
         lang: String,
         token: String, url: String
     ): Response<FullGeneral<PaginationResponse<ArrayList<Promo>>>> {
-        return RetrofitInstance.api!!.getPromos(lang, token, url)
+        return RetrofitInstance.api.getPromos(lang, token, url)
     }
 
     suspend fun deletePromo(
         lang: String,
         token: String, url: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deletePromo(lang, token, url)
+        return RetrofitInstance.api.deletePromo(lang, token, url)
     }
 
     suspend fun changePromoStatus(
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.changePromoStatus(
+        return RetrofitInstance.api.changePromoStatus(
             lang, token, url, newStatus
         )
     }
@@ -315,7 +313,7 @@ class ApiRepository {
         token: String, url: String,
         params: HashMap<String, RequestBody>
     ): Response<General> {
-        return RetrofitInstance.api!!.createPromo(lang, token, url, params)
+        return RetrofitInstance.api.createPromo(lang, token, url, params)
     }
 
     suspend fun updatePromo(
@@ -323,14 +321,14 @@ class ApiRepository {
         token: String, url: String,
         params: HashMap<String, RequestBody>
     ): Response<General> {
-        return RetrofitInstance.api!!.updatePromo(lang, token, url, params)
+        return RetrofitInstance.api.updatePromo(lang, token, url, params)
     }
 
     suspend fun getNotifications(
         lang: String,
         token: String, url: String
     ): Response<FullGeneral<NotificationResponse<ArrayList<Notification>>>> {
-        return RetrofitInstance.api!!.getNotifications(lang, token, url)
+        return RetrofitInstance.api.getNotifications(lang, token, url)
     }
 
     /**
@@ -341,7 +339,7 @@ class ApiRepository {
         lang: String,
         token: String, imageID: String
     ): Response<General> {
-        return RetrofitInstance.api!!.deleteProductImage(
+        return RetrofitInstance.api.deleteProductImage(
             lang, token, imageID
         )
     }
@@ -350,7 +348,7 @@ class ApiRepository {
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.setDeliveryStatus(
+        return RetrofitInstance.api.setDeliveryStatus(
             lang, token, url, newStatus
         )
     }
@@ -359,7 +357,7 @@ class ApiRepository {
         lang: String,
         token: String, url: String, newStatus: Int
     ): Response<General> {
-        return RetrofitInstance.api!!.setPickupStatus(
+        return RetrofitInstance.api.setPickupStatus(
             lang, token, url, newStatus
         )
     }
@@ -372,7 +370,7 @@ class ApiRepository {
         token: String, url: String,
         params: HashMap<String, RequestBody>,
     ): Response<General> {
-        return RetrofitInstance.api!!.updateSocialSettings(lang, token, url, params)
+        return RetrofitInstance.api.updateSocialSettings(lang, token, url, params)
     }
 
 }
