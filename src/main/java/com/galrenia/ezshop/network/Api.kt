@@ -139,7 +139,7 @@ interface Api {
     suspend fun getNotifications(
         @Header("lang") lang: String,
         @Header("Authorization") token: String,
-        @Url notUrl: String,
+        @Url notificationsUrl: String,
     ): Response<FullGeneral<NotificationResponse<ArrayList<Notification>>>>
 
     /**
@@ -159,14 +159,14 @@ interface Api {
     suspend fun readNotification(
         @Header("lang") lang: String,
         @Header("Authorization") token: String,
-        @Path("id") notID: String,
+        @Path("id") notificationID: String,
     ): Response<General>
 
     @GET("user/notification/delete/{id}")
     suspend fun deleteNotification(
         @Header("lang") lang: String,
         @Header("Authorization") token: String,
-        @Path("id") notID: String,
+        @Path("id") notificationID: String,
     ): Response<General>
 
     /**
