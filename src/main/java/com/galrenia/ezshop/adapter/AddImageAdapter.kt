@@ -19,20 +19,20 @@ import java.util.ArrayList
  * onClick. Removing it from data and notifying is left to the caller.
  */
 class AddImageAdapter(var data: ArrayList<Image>, var onClick: CancelClick) :
-    RecyclerView.Adapter<AddImageAdapter.PropertyAdapterVH>() {
+    RecyclerView.Adapter<AddImageAdapter.ImageViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PropertyAdapterVH {
-        return PropertyAdapterVH(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        return ImageViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_add_image, parent, false)
         )
     }
 
-    override fun onBindViewHolder(viewHolder: PropertyAdapterVH, position: Int){
-        val d = data[position]
+    override fun onBindViewHolder(viewHolder: ImageViewHolder, position: Int){
+        val image = data[position]
         viewHolder.itemView.apply {
-            Constant.setImage(viewHolder.itemView.context, d.image, imgProperty, R.drawable.app_logo)
-            imgCancel.setOnClickListener { onClick.cancelClick(d, position) }
+            Constant.setImage(viewHolder.itemView.context, image.image, imgProperty, R.drawable.app_logo)
+            imgCancel.setOnClickListener { onClick.cancelClick(image, position) }
         }
     }
     /**
@@ -40,7 +40,7 @@ class AddImageAdapter(var data: ArrayList<Image>, var onClick: CancelClick) :
      */
     override fun getItemCount() = data.size
 
-    inner class PropertyAdapterVH(item: View) : RecyclerView.ViewHolder(item)
+    inner class ImageViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
     interface CancelClick {
         fun cancelClick(item: Image, position: Int)

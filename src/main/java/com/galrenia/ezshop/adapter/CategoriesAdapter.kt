@@ -31,15 +31,14 @@ class CategoriesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // This local shadows the list property, so inside apply data means this row's Category.
-        val data = data[position]
+        val category = data[position]
         holder.itemView.apply {
-            // app_logo is shown while Glide loads data.image.
-            Glide.with(context).load(data.image).placeholder(R.drawable.app_logo)
+            // app_logo is shown while Glide loads category.image.
+            Glide.with(context).load(category.image).placeholder(R.drawable.app_logo)
                 .into(categoryImageIV)
-            categoryTitleTV.text = data.title
+            categoryTitleTV.text = category.title
             setOnClickListener {
-                onClick.onCategorySelected(data)
+                onClick.onCategorySelected(category)
             }
         }
     }

@@ -20,17 +20,17 @@ import java.util.ArrayList
 class CreateFilterOptionsAdapter(
     var data: ArrayList<Option>,
     val onOptionRemove: OnOptionRemove
-) : RecyclerView.Adapter<CreateFilterOptionsAdapter.AddressViewHolder>() {
+) : RecyclerView.Adapter<CreateFilterOptionsAdapter.OptionViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
 
-        return AddressViewHolder(
+        return OptionViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_add_filter_option, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val currentItem = data[position]
         holder.itemView.apply {
             optionNameARTV.text = currentItem.titleAR
@@ -45,7 +45,7 @@ class CreateFilterOptionsAdapter(
 
     override fun getItemCount() = data.size
 
-    class AddressViewHolder(item: View) : RecyclerView.ViewHolder(item)
+    class OptionViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
     interface OnOptionRemove {
         fun onOptionRemove(position: Int)

@@ -19,26 +19,26 @@ import java.util.ArrayList
  * callback. The caller decides what deleting an already loaded image means.
  */
 class LoadedImageAdapter(var data: ArrayList<Image>, var onClick: DeleteImage) :
-    RecyclerView.Adapter<LoadedImageAdapter.PropertyAdapterVH>() {
+    RecyclerView.Adapter<LoadedImageAdapter.ImageViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PropertyAdapterVH {
-        return PropertyAdapterVH(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        return ImageViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_add_image, parent, false)
         )
     }
 
-    override fun onBindViewHolder(viewHolder: PropertyAdapterVH, position: Int){
-        val d = data[position]
+    override fun onBindViewHolder(viewHolder: ImageViewHolder, position: Int){
+        val image = data[position]
         viewHolder.itemView.apply {
-            Constant.setImage(viewHolder.itemView.context, d.image, imgProperty, R.drawable.app_logo)
+            Constant.setImage(viewHolder.itemView.context, image.image, imgProperty, R.drawable.app_logo)
             // The adapter never changes data itself.
-            imgCancel.setOnClickListener { onClick.deleteImage(d, position) }
+            imgCancel.setOnClickListener { onClick.deleteImage(image, position) }
         }
     }
     override fun getItemCount() = data.size
 
-    inner class PropertyAdapterVH(item: View) : RecyclerView.ViewHolder(item)
+    inner class ImageViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
     interface DeleteImage {
         fun deleteImage(item: Image, position: Int)

@@ -31,29 +31,29 @@ class ManageCategoriesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = data[position]
+        val category = data[position]
         holder.itemView.apply {
-            Glide.with(context).load(data.image).placeholder(R.drawable.app_logo)
+            Glide.with(context).load(category.image).placeholder(R.drawable.app_logo)
                 .into(categoryImageIV)
-            categoryTitleTV.text = data.title
+            categoryTitleTV.text = category.title
             deleteIV.setOnClickListener {
                 // The row is not removed here. The listener removes it from data and notifies.
-                onClick.deleteCategory(data.id, position)
+                onClick.deleteCategory(category.id, position)
             }
             // Detach the recycled row's listener so setting the state doesn't report a change
             categoryStatusSwitch.setOnCheckedChangeListener(null)
             // Only status 1 turns the switch on. Any other value leaves it off.
-            categoryStatusSwitch.isChecked = data.status == 1
+            categoryStatusSwitch.isChecked = category.status == 1
             // This must stay after the isChecked assignment, so that binding never calls
             // changeStatus and only a user toggle does. Checked sends 1 and unchecked sends 0.
-            categoryStatusSwitch.setOnCheckedChangeListener { _, b ->
-                if (b) {
-                    onClick.changeStatus(data.id, 1)
+            categoryStatusSwitch.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    onClick.changeStatus(category.id, 1)
                 } else
-                    onClick.changeStatus(data.id, 0)
+                    onClick.changeStatus(category.id, 0)
             }
             setOnClickListener {
-                onClick.onCategorySelected(data)
+                onClick.onCategorySelected(category)
             }
         }
     }

@@ -34,15 +34,15 @@ class MyOrderAdapter(
     }
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
-        val data = data[position]
+        val order = data[position]
         holder.itemView.apply {
-            item_order_id.text = data.id.toString()
-            item_order_name.text = data.user_name
-            item_order_address.text = data.address
+            item_order_id.text = order.id.toString()
+            item_order_name.text = order.user_name
+            item_order_address.text = order.address
             // total_cost is filled into the s_dk format string.
-            item_order_cost.text = context.getString(R.string.s_dk,data.total_cost)
+            item_order_cost.text = context.getString(R.string.s_dk,order.total_cost)
             setOnClickListener {
-                onClick.onClickListener(data)
+                onClick.onClickListener(order)
             }
 
         }

@@ -18,7 +18,7 @@ class MyProductAdapter(
     var type: Int,
     var tameezEnabled: Boolean
 ) :
-    RecyclerView.Adapter<MyProductAdapter.OrderViewHolder>() {
+    RecyclerView.Adapter<MyProductAdapter.ProductViewHolder>() {
 
     // Row callbacks. onClickListener gets type 1 for a row tap and type 2 for a status switch
     // toggle.
@@ -31,16 +31,16 @@ class MyProductAdapter(
         fun viewProductFilters(product: Product)
     }
 
-    class OrderViewHolder(item: View) : RecyclerView.ViewHolder(item)
+    class ProductViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
-        return OrderViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        return ProductViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_my_product, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
 
         val item = data[position]
 
@@ -83,8 +83,8 @@ class MyProductAdapter(
             }
 
             // true from the filter list means delete, false means edit
-            val adp = MyProductFilterAdapter(item.filters!!) { bool, filterPosition ->
-                if(bool) {
+            val filtersAdapter = MyProductFilterAdapter(item.filters!!) { isDelete, filterPosition ->
+                if(isDelete) {
                     // Both indexes are captured at bind time: the product row and the row in its
                     // filter list.
                     onClick.deleteFilter(position, filterPosition)
@@ -92,7 +92,7 @@ class MyProductAdapter(
                     onClick.editFilter(position, filterPosition)
                 }
             }
-            productFiltersRV.adapter = adp
+            productFiltersRV.adapter = filtersAdapter
             // A new nested adapter is built on every bind, so a recycled row never shows the
             // previous product's filters.
             productFiltersRV.layoutManager = LinearLayoutManager(productFiltersRV.context)

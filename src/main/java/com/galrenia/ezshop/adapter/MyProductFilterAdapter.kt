@@ -11,12 +11,12 @@ import kotlinx.android.synthetic.main.item_view_filter.view.*
 class MyProductFilterAdapter(
     var data: ArrayList<Filter>,
     val onSelect: (Boolean, Int) -> Unit
-) : RecyclerView.Adapter<MyProductFilterAdapter.OrderViewHolder>() {
+) : RecyclerView.Adapter<MyProductFilterAdapter.FilterViewHolder>() {
 
-    class OrderViewHolder(item: View) : RecyclerView.ViewHolder(item)
+    class FilterViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
-        return OrderViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        return FilterViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_view_filter, parent, false)
         )
@@ -24,7 +24,7 @@ class MyProductFilterAdapter(
 
     // Tapping the row sends false (edit) and the delete icon sends true (delete), each with this
     // row's index in data.
-    override fun onBindViewHolder(holder: OrderViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: FilterViewHolder, pos: Int) {
 
         val item = data[pos]
 

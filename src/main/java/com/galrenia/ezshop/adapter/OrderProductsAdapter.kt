@@ -53,7 +53,7 @@ class OrderProductsAdapter(var data: ArrayList<OrderProduct>) :
                     text += additionToString(addition)
                     for (value in addition.values) {
                         // An option priced 0.5 with count 3 adds 1.5, and a null price adds 0.
-                        price += value.price?.toDouble()?.times(item.number) ?: (item.number * 0.0)
+                        price += value.price?.times(item.number) ?: (item.number * 0.0)
                     }
                 }
 

@@ -14,23 +14,23 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.item_view_filter.view.*
 
 class ProductFilterAdapter(var data: ArrayList<Filter>, val onSelect: OnFilterSelected) :
-    RecyclerView.Adapter<ProductFilterAdapter.OrderViewHolder>() {
+    RecyclerView.Adapter<ProductFilterAdapter.FilterViewHolder>() {
     // Holds no view fields; row views are reached through synthetic accessors on itemView.
-    class OrderViewHolder(item: View) : RecyclerView.ViewHolder(item)
+    class FilterViewHolder(item: View) : RecyclerView.ViewHolder(item)
     // Implemented by the host: a row tap asks to edit, the delete button asks to delete.
     interface OnFilterSelected {
         fun editFilter(filter: Filter)
         fun deleteFilter(filterID: Int, position: Int)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
-        return OrderViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        return FilterViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_view_filter, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         val filter = data[position]
         holder.itemView.apply {
             filterName.text = filter.title
