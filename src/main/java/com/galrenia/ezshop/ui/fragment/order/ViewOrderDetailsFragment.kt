@@ -83,7 +83,7 @@ class ViewOrderDetailsFragment : Fragment() {
         // "orderID" key falls back to 0.
         orderID = arguments?.getInt("orderID", 0)!!
 
-        var observer = Observer<FullGeneral<OrderDetails>> {
+        val observer = Observer<FullGeneral<OrderDetails>> {
             // The page is filled only when status is true and code is 200; any other response
             // leaves the views unchanged.
             if (it.status && it.code == 200) {
@@ -216,7 +216,7 @@ class ViewOrderDetailsFragment : Fragment() {
                         total += (item.number * 0.0)
 
                     } else {
-                        total += (item.number * option.price.toDouble())
+                        total += (item.number * option.price)
                     }
                 }
             }
@@ -301,20 +301,20 @@ class ViewOrderDetailsFragment : Fragment() {
     }
 
     //------------------- status change -----------------
-    private fun changeOrderStatus(position: Int) {
+    private fun changeOrderStatus(newStatus: Int) {
         // The request is sent first, then its result is observed through dataOrderStatus, tied to
         // the view lifecycle.
-        viewModel.changeOrderStatus(orderID, position)
+        viewModel.changeOrderStatus(orderID, newStatus)
         try {
             viewModel.dataOrderStatus.observeAnswer(viewLifecycleOwner) { orderStatusChange ->
                 if (orderStatusChange.status && orderStatusChange.code == 200) {
                     canChangeOrderStatus = true
-                    orderStatus = position
+                    orderStatus = newStatus
                     requireView().findViewById<TextView>(R.id.orderStatusTV).apply {
-                        text = orderStatusesMap[position]
+                        text = orderStatusesMap[newStatus]
                     }
 
-                    changeButtonStatus(position)
+                    changeButtonStatus(newStatus)
 
                     statusDialog.dismiss()
                     // On success, ViewOrdersFragment is added on top in frame_container with add,

@@ -128,11 +128,11 @@ class ViewOrdersFragment : Fragment(), MyOrderAdapter.OnClickItem {
         }
         currentOrdersObserver = Observer {
             if (it.status && it.code == 200) {
-                for (orders in it.data!!)
-                    Log.v("orderIDLog", orders.id.toString())
+                for (order in it.data!!)
+                    Log.v("orderIDLog", order.id.toString())
                 with(currentAdapter.data) {
                     clear()
-                    addAll(it.data!!)
+                    addAll(it.data)
                     currentAdapter.notifyDataSetChanged()
                     Log.v(
                         "ordersCountLog",
@@ -147,15 +147,15 @@ class ViewOrdersFragment : Fragment(), MyOrderAdapter.OnClickItem {
     private fun setupBadge(newOrdersCount: Int, currentOrdersCount: Int) {
         // The host activity must be MainActivity; any other host makes this cast throw
         // ClassCastException.
-        val buttomNav =
+        val bottomNav =
             (requireActivity() as MainActivity).mBinding.bottomNav
         // A zero total hides the badge instead of showing 0; for example 3 new plus 2 current
         // shows 5.
         if (newOrdersCount + currentOrdersCount == 0) {
-            buttomNav.getOrCreateBadge(R.id.ordersFragment).isVisible = false
+            bottomNav.getOrCreateBadge(R.id.ordersFragment).isVisible = false
         } else {
-            buttomNav.getOrCreateBadge(R.id.ordersFragment).isVisible = true
-            buttomNav.getOrCreateBadge(R.id.ordersFragment).number =
+            bottomNav.getOrCreateBadge(R.id.ordersFragment).isVisible = true
+            bottomNav.getOrCreateBadge(R.id.ordersFragment).number =
                 (newOrdersCount + currentOrdersCount)
         }
     }
