@@ -48,7 +48,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
         AddImageAdapter(ArrayList(), this@AddProductFragment)
 
     private val map = HashMap<String, RequestBody>()
-    private val mapimage = ArrayList<MultipartBody.Part>()
+    private val imageParts = ArrayList<MultipartBody.Part>()
     private val viewModel: AddProductViewModel by lazy {
         ViewModelProvider(this@AddProductFragment)[AddProductViewModel::class.java]
     }
@@ -72,15 +72,14 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
         // Images no longer in it are dropped from mediaItems, and only ids not already tracked are
         // added; previews are rebuilt for every returned image.
         mediaItems.retainAll { item -> result.any { it.id == item.id } }
-        result.forEachIndexed { index, e ->
-            var item = mediaItems.find { e.id == it.id }
-            if (item == null) {
-                mediaItems.add(index, toMediaItem(e, !e.isVideo))
+        result.forEachIndexed { index, image ->
+            if (mediaItems.find { image.id == it.id } == null) {
+                mediaItems.add(index, toMediaItem(image, !image.isVideo))
             }
             adapterImage.data.add(
                 com.galrenia.ezshop.model.product.Image(
                     0,
-                    e.path
+                    image.path
                 )
             )
             mBinding.rcDataImageAddCase.visibility = View.VISIBLE
@@ -91,9 +90,8 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentAddProductBinding.inflate(inflater, container, false)
-        binding.executePendingBindings()
-        mBinding = binding
+        mBinding = FragmentAddProductBinding.inflate(inflater, container, false)
+        mBinding.executePendingBindings()
         return mBinding.root
     }
 
@@ -204,7 +202,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
     /**
      * The image leaves the preview list and mediaItems, so the picker no longer preselects it.
      */
-    override fun cancelClick(item: com.galrenia.ezshop.model.product.Image, i: Int) {
+    override fun cancelClick(item: com.galrenia.ezshop.model.product.Image, position: Int) {
         adapterImage.data.remove(item)
         mediaItems.removeAll { it.path == item.image }
         if (adapterImage.data.size == 0) {
@@ -263,7 +261,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
         // example, three previews give images[0] to images[2].
         var number = 0
         // Parts of an earlier, unanswered or refused send are not sent again.
-        mapimage.clear()
+        imageParts.clear()
         adapterImage.data.forEach {
             val file = File(it.image)
             // Each image is scaled to at most 640x480 at quality 20 before upload. The part keeps
@@ -278,7 +276,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
                 file.name,
                 requestBody
             )
-            mapimage.add(part)
+            imageParts.add(part)
             number++
         }
 
@@ -294,7 +292,7 @@ class AddProductFragment : Fragment(), AddImageAdapter.CancelClick {
 
         // The observer is attached after the request is started. Success handling runs only while
         // the view lifecycle is active.
-        viewModel.addProduct(map, mapimage)
+        viewModel.addProduct(map, imageParts)
         viewModel.dataAddProduct.observe(viewLifecycleOwner, addProductObserver)
 
     }

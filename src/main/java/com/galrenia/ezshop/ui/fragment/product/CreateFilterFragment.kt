@@ -156,40 +156,40 @@ class CreateFilterFragment : Fragment(), CreateFilterOptionsAdapter.OnOptionRemo
             ).show()
             return false
         }
-        val header: HashMap<String, RequestBody> = HashMap()
-        header["product_id"] = Constant.toRequestBody(productID)
-        header["title"] = Constant.toRequestBody(
+        val params: HashMap<String, RequestBody> = HashMap()
+        params["product_id"] = Constant.toRequestBody(productID)
+        params["title"] = Constant.toRequestBody(
             requireView().findViewById<EditText>(R.id.filterTitleET).text.toString()
         )
         // Spinner position 0 sends "multi_select". Every other position sends "select".
-        header["type"] =
+        params["type"] =
             if (requireView().findViewById<Spinner>(R.id.filterTypeSP).selectedItemPosition == 0) {
                 Constant.toRequestBody("multi_select")
             } else {
                 Constant.toRequestBody("select")
             }
         // Checked sends "1" and unchecked sends "2". "0" is never sent.
-        header["required"] =
+        params["required"] =
             if (requireView().findViewById<SwitchCompat>(R.id.requiredSwitch).isChecked) {
                 Constant.toRequestBody("1")
             } else {
                 Constant.toRequestBody("2")
             }
 
-        header["max_number"] = Constant.toRequestBody(maxOptions)
+        params["max_number"] = Constant.toRequestBody(maxOptions)
         // Part names follow list order. For example, the second option yields
         // "options[1][title_ar]", "options[1][title_en]" and "options[1][price]".
         var index = 0
         options.forEach {option ->
-            header["options[${index}][title_ar]"] = Constant.toRequestBody(option.titleAR)
-            header["options[${index}][title_en]"] = Constant.toRequestBody(option.titleEN)
-            header["options[${index}][price]"] = Constant.toRequestBody(option.price.toString())
+            params["options[${index}][title_ar]"] = Constant.toRequestBody(option.titleAR)
+            params["options[${index}][title_en]"] = Constant.toRequestBody(option.titleEN)
+            params["options[${index}][price]"] = Constant.toRequestBody(option.price.toString())
             index++
         }
 
         // True is returned only once the request has been issued. Every validation failure returns
         // false before any request is made.
-        viewModel.createFilter(header)
+        viewModel.createFilter(params)
         viewModel.dataAddFilter.observe(viewLifecycleOwner, addFilterObserver)
 
         return true

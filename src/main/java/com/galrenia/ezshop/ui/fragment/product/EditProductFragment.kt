@@ -52,7 +52,7 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
     private val adapterImage = AddImageAdapter(arrayListOf(), this)
     private val loadedImagesAdapter = LoadedImageAdapter(arrayListOf(), this)
     private val map = HashMap<String, RequestBody>()
-    private val mapimage = ArrayList<MultipartBody.Part>()
+    private val imageParts = ArrayList<MultipartBody.Part>()
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(AddProductViewModel::class.java)
@@ -77,10 +77,9 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentAddProductBinding.inflate(inflater, container, false)
-        binding.executePendingBindings()
-        mBinding = binding
-        return binding.root
+        mBinding = FragmentAddProductBinding.inflate(inflater, container, false)
+        mBinding.executePendingBindings()
+        return mBinding.root
     }
 
 
@@ -242,9 +241,9 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
             requireView().findViewById<EditText>(R.id.productNameAR).text.toString()
         val productNameEn =
             requireView().findViewById<EditText>(R.id.productNameEN).text.toString()
-        val quantityET =
+        val productQuantity =
             requireView().findViewById<EditText>(R.id.quantityET).text.toString()
-        val priceET =
+        val productPrice =
             requireView().findViewById<EditText>(R.id.priceET).text.toString()
         val arProductDescription =
             requireView().findViewById<EditText>(R.id.arProductDescription).text.toString()
@@ -262,12 +261,12 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
             mBinding.productNameEN.requestFocus()
             return
         }
-        if (quantityET.isEmpty()) {
+        if (productQuantity.isEmpty()) {
             mBinding.quantityET.error = getString(R.string.required_field)
             mBinding.quantityET.requestFocus()
             return
         }
-        if (priceET.isEmpty()) {
+        if (productPrice.isEmpty()) {
             mBinding.priceET.error = getString(R.string.required_field)
             mBinding.priceET.requestFocus()
             return
@@ -286,7 +285,7 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
         // images[1] and images[2].
         var i = 0
         // Parts of an earlier, unanswered or refused send are not sent again.
-        mapimage.clear()
+        imageParts.clear()
         adapterImage.data.forEach {
             // Each pick is scaled to at most 640x480 at quality 20 before sending. This runs
             // synchronously in the click handler.
@@ -302,7 +301,7 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
                 File(it.image).name,
                 imageBody
             )
-            mapimage.add(imageFile)
+            imageParts.add(imageFile)
             i++
 
         }
@@ -315,11 +314,11 @@ class EditProductFragment : Fragment(), AddImageAdapter.CancelClick, LoadedImage
         map["note_en"] = toRequestBody(enProductDescription)
         // Sends 0 if the spinner has not yet reported a selection.
         map["cat_id"] = toRequestBody(mainCategory)
-        map["price"] = toRequestBody(priceET)
-        map["quntaty"] = toRequestBody(quantityET)
+        map["price"] = toRequestBody(productPrice)
+        map["quntaty"] = toRequestBody(productQuantity)
 
 
-        viewModel.addProduct(map, mapimage)
+        viewModel.addProduct(map, imageParts)
 
         // Attached after the request; the same observer and owner are registered once only, even
         // over repeated taps.

@@ -180,7 +180,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
 
     override fun editFilter(productPosition: Int, filterPosition: Int) {
         // Get selected filter data
-        val selectedFilter = adapterProduct.data[productPosition].filters?.get(filterPosition)?.filter_id.toString()
+        val selectedFilterID = adapterProduct.data[productPosition].filters?.get(filterPosition)?.filter_id.toString()
         // Falls back to serializing an empty string, so filterData becomes "\"\"" instead of an
         // object.
         val filterData = Gson().toJson(adapterProduct.data[productPosition].filters?.get(filterPosition) ?: "")
@@ -188,7 +188,7 @@ class MyProductsFragment : Fragment(), MyProductAdapter.OnClickItem {
         // Move to edit filter fragment with data
         val fragment = EditFilterFragment()
         val bundle = Bundle()
-        bundle.putString("filterID", selectedFilter)
+        bundle.putString("filterID", selectedFilterID)
         bundle.putString("filterData", filterData)
         fragment.arguments = bundle
 

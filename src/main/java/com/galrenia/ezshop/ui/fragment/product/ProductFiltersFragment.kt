@@ -87,7 +87,7 @@ class ProductFiltersFragment : Fragment(), ProductFilterAdapter.OnFilterSelected
                 if (response.data?.filters != null) {
                     // Refresh data
                     filters.clear()
-                    filters.addAll(response.data!!.filters)
+                    filters.addAll(response.data.filters)
                     filtersAdapter.notifyDataSetChanged()
                 }
             }
@@ -96,7 +96,7 @@ class ProductFiltersFragment : Fragment(), ProductFilterAdapter.OnFilterSelected
 
     override fun editFilter(filter: Filter) {
         // Get selected filter data
-        val selectedFilter = filter.filter_id.toString()
+        val selectedFilterID = filter.filter_id.toString()
         // The whole filter goes to EditFilterFragment as JSON, with its id sent separately as a
         // string.
         val filterData = Gson().toJson(filter)
@@ -104,7 +104,7 @@ class ProductFiltersFragment : Fragment(), ProductFilterAdapter.OnFilterSelected
         // Move to edit filter fragment with data
         val fragment = EditFilterFragment()
         val bundle = Bundle()
-        bundle.putString("filterID", selectedFilter)
+        bundle.putString("filterID", selectedFilterID)
         bundle.putString("filterData", filterData)
         fragment.arguments = bundle
 
