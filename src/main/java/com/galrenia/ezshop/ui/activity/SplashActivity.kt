@@ -29,8 +29,7 @@ class SplashActivity : AppCompatActivity(), UpdateDialogFragment.GoFragmentMessa
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         super.onCreate(savedInstanceState)
         mBinding = ActivitySplashBinding.inflate(layoutInflater)
-        val view: View = mBinding.root
-        setContentView(view)
+        setContentView(mBinding.root)
         mainSplashRun()
     }
     private fun mainSplashRun(){
@@ -57,19 +56,18 @@ class SplashActivity : AppCompatActivity(), UpdateDialogFragment.GoFragmentMessa
                             UpdateOrNoDialogFragment(this).show(supportFragmentManager, "")
                         }
                     }else{
-                        goToMainActivity()
+                        goToAuthActivity()
                     }
                 }
             }
         }
     }
-    private fun goToMainActivity(){
+    private fun goToAuthActivity(){
         FirebaseMessaging.getInstance().subscribeToTopic("allUsers")
             .addOnSuccessListener {
                 Log.v("allUsersLog", "success")
             }
         val intent = Intent(this@SplashActivity, AuthActivity::class.java)
-        var orderIDValue: String? = null
         // Extras of the intent that launched this activity, e.g. from a notification
         if (this.intent.extras != null) {
             // A "url" extra opens the browser and returns early: AuthActivity is not started and
@@ -84,8 +82,7 @@ class SplashActivity : AppCompatActivity(), UpdateDialogFragment.GoFragmentMessa
                 }
             }
             // Forwarded under the key "orderID"; null when the launch carried no "order_id".
-            orderIDValue = this.intent?.extras?.getString("order_id")
-            intent.putExtra("orderID", orderIDValue)
+            intent.putExtra("orderID", this.intent?.extras?.getString("order_id"))
         }
         startActivity(intent)
         // Finished so that going back from AuthActivity does not return to the splash.
@@ -107,7 +104,7 @@ class SplashActivity : AppCompatActivity(), UpdateDialogFragment.GoFragmentMessa
 
     override fun onClickCancel() {
         // Declining the update continues exactly as if the versions matched.
-        goToMainActivity()
+        goToAuthActivity()
     }
 
     override fun onClickProblem() {

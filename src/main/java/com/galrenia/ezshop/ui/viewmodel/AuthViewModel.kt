@@ -34,7 +34,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     //load and Control Get Settings
     internal suspend fun getSettingsData() {
         // body() is null for non-2xx responses, so observers may receive null.
-        dataSettings.postValue(repository.getSetting(token.toString(),lang.toString()).body())
+        dataSettings.postValue(repository.getSetting(token,lang).body())
     }
 
     fun loadSettings() {
@@ -46,7 +46,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     //load and Control Register new user
     internal suspend fun register(params: HashMap<String, RequestBody>) {
         // No token is sent; the request carries only the language and form fields.
-        dataLogin.postValue(repository.register(lang.toString(),"$domain/api/user/auth",params).body())
+        dataLogin.postValue(repository.register(lang,"$domain/api/user/auth",params).body())
     }
 
     /**
@@ -54,7 +54,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun login(params: HashMap<String, RequestBody>) {
         viewModelScope.launch {
-            Log.v("domainLog", domain.toString())
+            Log.v("domainLog", domain)
             register(params)
         }
     }
@@ -63,7 +63,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // Uses the same "/api/user/auth" URL as register but adds the token; a null body posts
             // null.
-            dataLogout.postValue(repository.logout(lang.toString(),token.toString(),"$domain/api/user/auth").body())
+            dataLogout.postValue(repository.logout(lang,token,"$domain/api/user/auth").body())
         }
     }
 

@@ -35,9 +35,8 @@ class CreateCategoryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentCreateCategoryBinding.inflate(inflater, container, false)
-        val view = mBinding.root
         mBinding.executePendingBindings()
-        return view
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -119,8 +119,7 @@ class EditCategoryFragment : Fragment() {
             return
         }
 
-        val cID = category.id
-        viewModel.updateCategory(cID, categoryNameARString, categoryNameENString, partImage!!)
+        viewModel.updateCategory(category.id, categoryNameARString, categoryNameENString, partImage!!)
         // Goes back only when status is true and code is 200; any other result keeps this screen
         // open.
         viewModel.dataUpdateCategory.observeAnswer(viewLifecycleOwner) {

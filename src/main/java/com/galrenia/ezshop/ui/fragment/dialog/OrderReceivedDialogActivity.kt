@@ -27,8 +27,8 @@ class OrderReceivedDialogActivity() : AppCompatActivity() {
         val btnUpdateNow = view.findViewById<Button>(R.id.btnUpdateNow)
         btnUpdateNow.text = getString(R.string.ok)
 
-        val textView6 = view.findViewById<TextView>(R.id.textView6)
-        textView6.text = getString(R.string.you_have_new_order)
+        val messageTV = view.findViewById<TextView>(R.id.textView6)
+        messageTV.text = getString(R.string.you_have_new_order)
 
         // Ring repeatedly until the user confirms
         val mp = MediaPlayer.create(this, R.raw.ring)
